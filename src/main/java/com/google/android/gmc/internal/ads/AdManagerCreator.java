@@ -1,0 +1,16 @@
+/*
+ * Binder interface whose single call builds an ad manager and returns it as a raw IBinder;
+ * AdManagerCreatorProxy sends it as transaction code 2.
+ */
+package com.google.android.gmc.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gmc.dynamic.IObjectWrapper;
+
+public interface AdManagerCreator extends IInterface {
+    IBinder createAdManager(IObjectWrapper iObjectWrapper, AdSizeParcel adSizeParcel, String adUnitId, AdInfoParcel adInfoParcel,
+                            int clientVersion, int appElement) throws RemoteException;
+}

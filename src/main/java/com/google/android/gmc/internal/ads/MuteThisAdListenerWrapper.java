@@ -1,0 +1,17 @@
+/*
+ * Implements the mute callback from MuteThisAdListenerStub by calling E0 on the held
+ * MuteThisAdListener.
+ */
+package com.google.android.gmc.internal.ads;
+
+import com.google.android.gmc.ads.MuteThisAdListener;
+
+public final class MuteThisAdListenerWrapper extends MuteThisAdListenerStub {
+
+    private MuteThisAdListener listener;
+
+    @Override
+    public final void onAdMuted() {
+        this.listener.E0();
+    }
+}

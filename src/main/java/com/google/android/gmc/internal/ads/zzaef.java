@@ -1,0 +1,9 @@
+package com.google.android.gmc.internal.ads;
+
+import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
+
+/**
+ * No-op implementation of {@link NativeCustomTemplateAd.DisplayOpenMeasurement}.
+ */
+public final class zzaef implements NativeCustomTemplateAd.DisplayOpenMeasurement {
+}

@@ -1,0 +1,33 @@
+/*
+ * Caller side of the view-holder delegate interface; n0 sends its wrapper as transaction 1.
+ */
+package com.google.android.gmc.internal.ads;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gmc.dynamic.IObjectWrapper;
+
+public final class zzaes extends zzgu implements zzaeq {
+
+    protected zzaes() {
+        super(null, null);
+    }
+
+    @Override
+    public final void n0(IObjectWrapper binder)
+            throws RemoteException {
+        // Code 1 is read back in zzaet.N9 as a strong binder and passed to n0.
+        Parcel localParcel = o1();
+        zzgv.c(localParcel, binder);
+        u0(1, localParcel);
+    }
+
+    @Override
+    public final void y0(IObjectWrapper binder) {
+    }
+
+    @Override
+    public final void a8() {
+    }
+}

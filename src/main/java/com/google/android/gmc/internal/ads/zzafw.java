@@ -1,0 +1,43 @@
+/*
+ * Receiving end of the publisher-ad-view-loaded listener. O9 turns an IBinder into a zzafx, using
+ * the in-process object or a zzafz proxy. N9 handles only code 1, reading two binders and passing
+ * them to the subclass's Y1.
+ */
+package com.google.android.gmc.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gmc.dynamic.IObjectWrapper;
+
+public abstract class zzafw extends zzgw implements zzafx {
+    public static zzafx O9(IBinder iBinder) {
+        // A null binder yields null rather than a proxy.
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
+        if (queryLocalInterface instanceof zzafx) {
+            return (zzafx) queryLocalInterface;
+        }
+        return new zzafz(iBinder);
+    }
+
+    public zzafw() {
+        super("com.google.android.gmc.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
+    }
+
+    @Override
+    protected final boolean N9(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return false;
+        }
+        // The zzxg binder is read first and the wrapper second, the same order zzafz.Y1 writes
+        // them, so both sides must change together.
+        Y1(zzxf.O9(data.readStrongBinder()), IObjectWrapper.Stub.u0(data.readStrongBinder()));
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Listener receiving a zzxg and an IObjectWrapper together. zzafw receives the call and zzafz
+ * sends it.
+ */
+package com.google.android.gmc.internal.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gmc.dynamic.IObjectWrapper;
+
+public interface zzafx extends IInterface {
+    void Y1(zzxg adManager, IObjectWrapper iObjectWrapper) throws RemoteException;
+}

@@ -1,0 +1,45 @@
+/*
+ * Receiving end of the should-delay-banner-rendering listener. O9 turns an IBinder into a zzagd,
+ * using the in-process object or a zzagf proxy. N9 answers only code 2, which is the code zzagf.t8
+ * sends, with the boolean that the subclass's t8 returns.
+ */
+package com.google.android.gmc.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gmc.dynamic.IObjectWrapper;
+
+public abstract class zzagc extends zzgw implements zzagd {
+    public static zzagd O9(IBinder iBinder) {
+        // A null binder yields null rather than a proxy.
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
+        if (queryLocalInterface instanceof zzagd) {
+            return (zzagd) queryLocalInterface;
+        }
+        return new zzagf(iBinder);
+    }
+
+    public zzagc() {
+        super("com.google.android.gmc.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
+    }
+
+    @Override
+    protected final boolean N9(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // This listener uses code 2, not 1, so code 1 is refused along with every other code.
+        if (code != 2) {
+            return false;
+        }
+        boolean shouldDelayBannerRendering = t8(IObjectWrapper.Stub.u0(data.readStrongBinder()));
+        reply.writeNoException();
+        // The boolean is written after the no-exception header, because a caller reads the reply's
+        // status before its result.
+        zzgv.a(reply, shouldDelayBannerRendering);
+        return true;
+    }
+}

@@ -1,0 +1,165 @@
+/*
+ * Acts as the client proxy for the native ad interface. Each getter passes its transaction code
+ * and the parcel from o1 to i0, reads one result from the parcel that comes back and recycles that
+ * parcel. The codes match the cases in zzagi.N9, and each read must match the write in the
+ * corresponding case, so a change on either side needs the same change on the other.
+ */
+package com.google.android.gmc.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gmc.dynamic.IObjectWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class zzagl extends zzgu implements zzagj {
+    zzagl(IBinder binder) {
+        super(binder, "com.google.android.gmc.ads.internal.formats.client.IUnifiedNativeAd");
+    }
+
+    @Override
+    public final double B() throws RemoteException {
+        // Code 8 pairs with zzagi case 8, which writes a double; reading any other type would
+        // misread the reply.
+        Parcel parcel = this.i0(8, this.o1());
+        double dbl = parcel.readDouble();
+        // The value is read before recycle because a recycled parcel must not be used again.
+        parcel.recycle();
+        return dbl;
+    }
+
+    @Override
+    public final List E6() throws RemoteException {
+        Parcel parcel = this.i0(23, this.o1());
+        // Codes 23 and 3 both decode a list with zzgv.f; zzagk filters the elements afterwards.
+        ArrayList arr = zzgv.f(parcel);
+        parcel.recycle();
+        return arr;
+    }
+
+    @Override
+    public final String F() throws RemoteException {
+        Parcel parcel = this.i0(7, this.o1());
+        String value = parcel.readString();
+        parcel.recycle();
+        return value;
+    }
+
+    @Override
+    public final String G() throws RemoteException {
+        Parcel parcel = this.i0(9, this.o1());
+        String value = parcel.readString();
+        parcel.recycle();
+        return value;
+    }
+
+    @Override
+    public final zzaej I() throws RemoteException {
+        Parcel parcel = this.i0(5, this.o1());
+        zzaej result = null;
+        IBinder binder = parcel.readStrongBinder();
+        // A null binder means no value, and null is returned. A local zzaej is returned directly;
+        // otherwise zzael wraps the remote binder.
+        if (binder != null) {
+            IInterface iface = binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.INativeAdImage");
+            if (iface != null && iface instanceof zzaej) {
+                result = (zzaej) iface;
+            } else {
+                result = new zzael(binder);
+            }
+        }
+
+        parcel.recycle();
+        return result;
+    }
+
+    @Override
+    public final zzys getVideoController() throws RemoteException {
+        Parcel parcel = this.i0(11, this.o1());
+        // Turning the binder into a zzys is left to zzyr.O9 rather than done inline as in I().
+        zzys controller = zzyr.O9(parcel.readStrongBinder());
+        parcel.recycle();
+        return controller;
+    }
+
+    @Override
+    public final String h() throws RemoteException {
+        Parcel parcel = this.i0(2, this.o1());
+        String value = parcel.readString();
+        parcel.recycle();
+        return value;
+    }
+
+    @Override
+    public final String i() throws RemoteException {
+        Parcel parcel = this.i0(6, this.o1());
+        String value = parcel.readString();
+        parcel.recycle();
+        return value;
+    }
+
+    @Override
+    public final String j() throws RemoteException {
+        Parcel parcel = this.i0(4, this.o1());
+        String value = parcel.readString();
+        parcel.recycle();
+        return value;
+    }
+
+    @Override
+    public final IObjectWrapper k() throws RemoteException {
+        Parcel parcel = this.i0(19, this.o1());
+        // Codes 19 and 18 both decode their binder with IObjectWrapper.Stub.u0.
+        IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+        parcel.recycle();
+        return wrapper;
+    }
+
+    @Override
+    public final zzaeb l() throws RemoteException {
+        Parcel parcel = this.i0(14, this.o1());
+        zzaeb info = null;
+        IBinder binder = parcel.readStrongBinder();
+        if (binder != null) {
+            // Makes the same local-or-proxy choice as I(), with zzaed as the proxy for a remote
+            // binder.
+            IInterface iface = binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IAttributionInfo");
+            if (iface != null && iface instanceof zzaeb) {
+                info = (zzaeb) iface;
+            } else {
+                info = new zzaed(binder);
+            }
+        }
+
+        parcel.recycle();
+        return info;
+    }
+
+    @Override
+    public final List m() throws RemoteException {
+        Parcel parcel = this.i0(3, this.o1());
+        ArrayList arr = zzgv.f(parcel);
+        parcel.recycle();
+        return arr;
+    }
+
+    @Override
+    public final IObjectWrapper r() throws RemoteException {
+        Parcel parcel = this.i0(18, this.o1());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+        parcel.recycle();
+        return wrapper;
+    }
+
+    @Override
+    public final String u() throws RemoteException {
+        Parcel parcel = this.i0(10, this.o1());
+        String value = parcel.readString();
+        parcel.recycle();
+        return value;
+    }
+}

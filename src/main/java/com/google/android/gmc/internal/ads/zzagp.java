@@ -1,0 +1,39 @@
+/*
+ * Holds the loaded and click listeners for a custom template ad and hands out callback adapters. e
+ * always returns an adapter, while f returns null when no click listener was given.
+ */
+package com.google.android.gmc.internal.ads;
+
+import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
+
+public final class zzagp {
+    final NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener a;
+    final NativeCustomTemplateAd.OnCustomClickListener b;
+    private NativeCustomTemplateAd c;
+
+    public zzagp(NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener loadedListener, NativeCustomTemplateAd.OnCustomClickListener clickListener) {
+        this.a = loadedListener;
+        this.b = clickListener;
+    }
+
+    /**
+     * The first wrapper built is cached and returned on every later call, whatever argument is
+     * passed. The method is synchronized so two concurrent first calls cannot each create one.
+     */
+    final synchronized NativeCustomTemplateAd d(zzaff templateAd) {
+        if (this.c != null) {
+            return this.c;
+        } else {
+            this.c = new zzafg(templateAd);
+            return this.c;
+        }
+    }
+
+    public final zzafq e() {
+        return new y(this);
+    }
+
+    public final zzafp f() {
+        return this.b == null ? null : new z(this);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Receives the loaded callback for a content ad, wraps the zzafb in zzafc and passes it to the
+ * stored listener.
+ */
+package com.google.android.gmc.internal.ads;
+
+import com.google.android.gmc.ads.formats.NativeContentAd;
+
+public final class zzags extends zzafn {
+    private final NativeContentAd.OnContentAdLoadedListener K;
+
+    public zzags(NativeContentAd.OnContentAdLoadedListener listener) {
+        this.K = listener;
+    }
+
+    @Override
+    public final void P2(zzafb contentAd) {
+        // K is used without a null check, so the constructor must receive a listener.
+        this.K.u(new zzafc(contentAd));
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Forwards both unconfirmed-click callbacks, i1 with the clicked asset name and t1, to the
+ * listener in K.
+ */
+package com.google.android.gmc.internal.ads;
+
+import com.google.android.gmc.ads.formats.UnifiedNativeAd;
+
+public final class zzagw extends zzagh {
+    /**
+     * K is never assigned in this class, so it must be set before either callback arrives.
+     */
+    private UnifiedNativeAd.UnconfirmedClickListener K;
+
+    @Override
+    public final void i1(String clickedAssetName) {
+        this.K.i1(clickedAssetName);
+    }
+
+    @Override
+    public final void t1() {
+        this.K.t1();
+    }
+}

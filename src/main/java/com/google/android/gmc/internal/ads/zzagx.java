@@ -1,0 +1,22 @@
+/*
+ * Turns each loaded zzagj into a zzagk and passes it to the stored
+ * OnUnifiedNativeAdLoadedListener.
+ */
+package com.google.android.gmc.internal.ads;
+
+import com.google.android.gmc.ads.formats.UnifiedNativeAd;
+
+public final class zzagx extends zzagb {
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener K;
+
+    public zzagx(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        this.K = listener;
+    }
+
+    @Override
+    public final void N7(zzagj service) {
+        // A new zzagk is built for each callback, so its constructor's remote reads run here, on
+        // the calling thread.
+        this.K.l(new zzagk(service));
+    }
+}

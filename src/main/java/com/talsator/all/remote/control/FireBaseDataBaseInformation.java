@@ -1,0 +1,27 @@
+/*
+ * Holds three public String fields with matching getters; @Keep stops code shrinking from removing
+ * or renaming them.
+ */
+package com.talsator.all.remote.control;
+
+import androidx.annotation.Keep;
+
+@com.google.firebose.database.i
+@Keep
+public class FireBaseDataBaseInformation {
+    public String fragment;
+    public String main_frame;
+    public String frequency;
+
+    public String getFragment() {
+        return fragment;
+    }
+
+    public String getMain_frame() {
+        return main_frame;
+    }
+
+    public String getFrequency() {
+        return frequency;
+    }
+}

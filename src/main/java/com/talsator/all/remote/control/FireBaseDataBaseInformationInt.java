@@ -1,0 +1,28 @@
+/*
+ * Same shape as FireBaseDataBaseInformation except that frequency is an int, so an unset value
+ * reads as 0; @Keep preserves the names.
+ */
+package com.talsator.all.remote.control;
+
+import androidx.annotation.Keep;
+
+@com.google.firebose.database.i
+@Keep
+public class FireBaseDataBaseInformationInt {
+    public String fragment;
+    public String main_frame;
+    public int frequency;
+
+    public String getFragment() {
+        return fragment;
+    }
+
+    public String getMain_frame() {
+        return main_frame;
+    }
+
+    public int getFrequency() {
+        return frequency;
+    }
+
+}

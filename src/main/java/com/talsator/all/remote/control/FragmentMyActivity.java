@@ -1,0 +1,242 @@
+/*
+ * Loads the entries for one device and model from the database at firebase_database_url and shows
+ * them as swipeable tabs. onCreate takes the model, the device and the last tab position from the
+ * launch extras or the saved state. checkFirebaseDatabase then either shows a network error dialog
+ * or builds the reference path and registers a listener. When callback b runs, it fills three
+ * parallel lists, builds the pager and, only once, jumps to the remembered tab. Going back clears
+ * the shared "Activity" key and opens MainActivity, and every stop empties the local power table.
+ */
+package com.talsator.all.remote.control;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import app.data.local.db.DatabaseHelper;
+import app.ui.setup.ActivityInitializer;
+
+@com.google.firebose.database.i
+@Keep
+public class FragmentMyActivity extends AppCompatActivity {
+    public DatabaseHelper dbHelper;
+    int pagerPostion;
+    TabLayout tabLayout;
+    IrSectionPagerAdapter adapterViewPager;
+    SQLiteDatabase database;
+    ViewPager vpPager;
+    String model;
+    String device;
+
+    /**
+     * True when extras or saved state were present; it makes the data callback jump once to
+     * fragmentPosition, after which it is reset.
+     */
+    Boolean onetimeCheck = false;
+    String fragmentPosition = "";
+
+    /**
+     * Parallel lists filled by the data callback, one index per tab, passed together to
+     * IrSectionPagerAdapter.
+     */
+    ArrayList<String> fragment = new ArrayList<>();
+    ArrayList<String> frequancy = new ArrayList<>();
+    ArrayList<String> mainFrame = new ArrayList<>();
+    com.google.firebose.database.d_2 myRef;
+
+    private void checkFirebaseDatabase() {
+        // When offline, no reference or listener is created, so the lists stay empty until the
+        // activity is started again.
+        if(!isNetworkAvailable()) {
+            noConnectionDialog();
+        }else
+        {
+        // The path is the configured URL followed by the device, the model and Power; for example,
+        // device "tv" and model "X1" give <url>/tv/X1/Power.
+        String refrence_url=getString(R.string.firebase_database_url)+"/"+device+"/"+model+"/Power";
+        myRef=com.google.firebose.database.g.b().f(refrence_url);
+            ProgressDialog progress = new ProgressDialog(FragmentMyActivity.this);//make a dialog
+            progress.setMessage("Loading Data..."); //set message
+            // The dialog is hidden and dismissed only in callback b below.
+            progress.show(); //show the dialog
+            myRef.b(new com.google.firebose.database.p() {
+                @Override
+                public void b(com.google.firebose.database.a_2 snapshot) {
+                    for (com.google.firebose.database.a_2 postSnapshot : snapshot.b()) {
+                        FireBaseDataBaseInformation InfoFireBase = new FireBaseDataBaseInformation(); //Class instance
+
+                        try {
+                            // If this conversion or any getter throws, the catch retries the same
+                            // element with FireBaseDataBaseInformationInt, whose frequency is
+                            // turned into text with String.valueOf; a throw inside the catch is
+                            // not caught.
+                            InfoFireBase = postSnapshot.e(FireBaseDataBaseInformation.class);
+                            fragment.add(InfoFireBase.getFragment());
+                            frequancy.add(InfoFireBase.getFrequency());
+                            mainFrame.add(InfoFireBase.getMain_frame());
+                            Log.v(">>>>>checkfr", InfoFireBase.getFragment()+":"+InfoFireBase.getFrequency()+":"+InfoFireBase.getMain_frame());
+                        }catch (Exception e){
+                            FireBaseDataBaseInformationInt InfoFireBaseInt = new FireBaseDataBaseInformationInt();
+                            InfoFireBaseInt = postSnapshot.e(FireBaseDataBaseInformationInt.class);
+                            fragment.add(InfoFireBaseInt.getFragment());
+                            frequancy.add(String.valueOf(InfoFireBaseInt.getFrequency()));
+                            mainFrame.add(InfoFireBaseInt.getMain_frame());
+                        }
+    
+                    }
+                    
+                    // With nothing loaded, SendDeviceModelName is started, yet the code below
+                    // still runs and attaches an adapter with no pages.
+                    if(fragment.size() ==0 && frequancy.size()==0 && mainFrame.size()==0) {
+                        Intent intent = new Intent(FragmentMyActivity.this, SendDeviceModelName.class);
+                        startActivity(intent);
+                        Log.v("not found>>>>>>>>>", "Data not found");
+                    }
+                    progress.hide(); //stop the dialog
+                    progress.dismiss();
+                    vpPager = (ViewPager) findViewById(R.id.vpPager);
+                    tabLayout = (TabLayout) findViewById(R.id.pager_header);
+                    pagerPostion = vpPager.getCurrentItem();
+                    adapterViewPager = new IrSectionPagerAdapter(getSupportFragmentManager(), fragment, frequancy, mainFrame, model,device);// pager adapter is used as the data is paged into the page
+                    vpPager.getCurrentItem();
+                    vpPager.setAdapter(adapterViewPager);
+                    tabLayout.setupWithViewPager(vpPager);
+
+                    // Runs only on the first delivery after creation; for example, a saved
+                    // position "2" moves to tab 2 with smooth scrolling. A non-numeric value makes
+                    // Integer.parseInt throw.
+                    if (onetimeCheck) {
+                        Log.v(">>>>>>>>Postion",fragmentPosition);
+                        vpPager.setCurrentItem(Integer.parseInt(fragmentPosition),true);
+                        onetimeCheck = false;
+                    }
+                }
+
+                @Override
+                public void a(com.google.firebose.database.b_2 error) {
+                    // Failed to read value
+                    Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.g());
+                }
+            });
+
+
+        }
+    }
+    /**
+     * True only when an active network exists and reports that it is connected; having no active
+     * network counts as offline.
+     */
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public void ActivityNull(){
+        SharedPreferences.Editor prefsEditor = getSharedPreferences("Activity", MODE_PRIVATE).edit();
+        prefsEditor.putString("", null);
+        prefsEditor.apply();
+    }
+
+    public void noConnectionDialog() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Network error");
+        // The dialog cannot be cancelled, so the user must pick Wifi Settings or Cancel; only
+        // Cancel leaves for MainActivity.
+        builder.setCancelable(false);
+        builder.setMessage("There seems to be a connection problem. Please check your network connection and try again");
+        builder.setPositiveButton("Wifi Settings", new DialogInterface.OnClickListener(){
+            @Override
+            public void onClick(final DialogInterface dialog, final int which) {
+                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+            }
+        });
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Intent intent = new Intent(FragmentMyActivity.this, MainActivity.class);
+                startActivity(intent);
+            }
+        });
+        builder.show();
+    }
+    @Override
+    public void onBackPressed() {
+        // super finishes this screen before MainActivity is started with the shared key cleared.
+        super.onBackPressed();
+        Intent intent = new Intent(FragmentMyActivity.this, MainActivity.class);
+        ActivityNull();
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.power_activity_fragment);
+        ActivityInitializer.initialize(FragmentMyActivity.this);
+
+        if (savedInstanceState == null) {
+            Bundle extras = getIntent().getExtras();
+            if(extras == null) {
+                model= null;
+            } else {
+                model= extras.getString("STRING_I_NEED");
+                device = extras.getString("STRING_I_NEED_FOR_DEVICES");
+                fragmentPosition = extras.getString("STRING_I_NEED_FOR_LAST_FRAGMENT");
+                onetimeCheck = true;
+            }
+        } else {
+            model= (String) savedInstanceState.getSerializable("STRING_I_NEED");
+            device = (String) savedInstanceState.getSerializable("STRING_I_NEED_FOR_DEVICES");
+            fragmentPosition = (String) savedInstanceState.getSerializable("STRING_I_NEED_FOR_LAST_FRAGMENT");
+            onetimeCheck = true;
+        }
+
+        // Extras without the last-fragment entry leave null here; "0" keeps the later parse valid.
+        if(fragmentPosition == null) {
+            fragmentPosition = "0";
+        }
+        checkFirebaseDatabase();
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Every stop, including a switch to the Wi-Fi settings or another app, deletes all rows of
+        // the power table.
+        dbHelper = new DatabaseHelper(this); database = dbHelper.getWritableDatabase(); database.execSQL("delete from power");
+        database.close();
+    }
+
+    /**
+     * Moves relative to the current tab: on tab 1, setCurrentItem(2, true) goes to tab 3. vpPager
+     * is assigned only in the data callback, so it is null before data arrives.
+     */
+    public void setCurrentItem (int item, boolean smoothScroll) {
+        vpPager.setCurrentItem(vpPager.getCurrentItem() + item, smoothScroll);
+    }
+
+
+}

@@ -1,0 +1,85 @@
+package com.talsator.all.remote.smarttvremotecontrol.remote;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.talsator.all.remote.control.R;
+
+import tvremote.device.DeviceInfo;
+
+public class ConnectionFragment extends Fragment {
+    private    Button connectButton;
+    private ProgressBar progressBar;
+    private TextView statusText;
+    private ImageView statusIcon;
+
+    private RemoteActivity getRemoteActivity() {
+        return (RemoteActivity) h();
+    }
+
+    private void updateConnectionState(ClientListenerService clientListenerService) {
+        String cancelText = getString(R.string.connection_manager_action_cancel);
+        String disconnectText = getString(R.string.connection_manager_action_disconnect);
+        DeviceInfo deviceInfo = DeviceStore.getDevice(h());
+        Log.v(">>>>>>>Conne", "Connectinggggggggggg" + deviceInfo);
+        CharSequence deviceName = deviceInfo != null ? deviceInfo.getName() : "";
+
+        statusText.setText(deviceName);
+        progressBar.setVisibility(View.GONE);
+        statusIcon.setVisibility(View.GONE);
+        if (clientListenerService == null) {
+            progressBar.setVisibility(View.VISIBLE);
+            connectButton.setText(cancelText);
+            return;
+        }
+        switch (clientListenerService.getConnectionState()) {
+            case CONNECTING :
+                // The button text is left unchanged while connecting
+                Log.v(">>>>>>>", "Connectinggggggggggg");
+                return;
+            case CONNECTED :
+                statusIcon.setVisibility(View.VISIBLE);
+                connectButton.setText(disconnectText);
+                return;
+            case DISCONNECTED :
+                progressBar.setVisibility(View.VISIBLE);
+                connectButton.setText(cancelText);
+                return;
+            default :
+                return;
+        }
+    }
+
+    @Override
+    public void E0() {
+        super.E0();
+        updateConnectionState(getRemoteActivity().getClientListenerService());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.connection_fragment, viewGroup, false);
+        statusText = (TextView) inflate.findViewById(com.google.android.material.R.id.checkbox);
+        progressBar = (ProgressBar) inflate.findViewById(com.google.android.material.R.id.checked);
+        statusIcon = (ImageView) inflate.findViewById(com.google.android.material.R.id.chip);
+        connectButton = (Button) inflate.findViewById(R.id.connection_button);
+        connectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ConnectionFragment.this.getRemoteActivity() != null) {
+                    ConnectionFragment.this.getRemoteActivity().disconnect();
+                }
+            }
+        });
+        return inflate;
+    }
+}

@@ -1,0 +1,28 @@
+package com.talsator.all.remote.smarttvremotecontrol.remote;
+
+import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.EditorInfo;
+
+public interface InputEventListener {
+    void onButtonPressed(byte b);
+
+    void onButtonReleased(byte b);
+
+    void onInputOpened();
+
+    void onInputStarted(EditorInfo editorInfo, boolean restarting);
+
+    void onInputClosed();
+
+    void onCompletionsReceived(CompletionInfo[] completions);
+
+    void onCursorMoved(int i);
+
+    void onClearText();
+
+    void onTextReceived(String str);
+
+    void onPrivateCommand(int i, String str);
+
+    void onButtonHeld(byte b);
+}
