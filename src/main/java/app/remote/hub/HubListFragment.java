@@ -43,7 +43,7 @@ import app.remote.androidtv.client.hub.devices.model.DeviceInfo;
 import app.remote.androidtv.client.hub.devices.model.RemoteDevice;
 import app.remote.androidtv.client.service.DiscoveredHost;
 import app.remote.androidtv.net.scan.HostScanner;
-import app.remote.androidtv.storage.DatabaseHelper;
+import app.data.local.db.DatabaseHelper;
 
 import com.talsator.all.remote.control.R;
 import com.talsator.all.remote.smarttvremotecontrol.remote.RemoteActivity;

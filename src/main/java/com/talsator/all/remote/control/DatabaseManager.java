@@ -1,5 +1,5 @@
 /*
- * Keeps one shared DatabaseManager around a VisioDatabaseHelper. The first getInstance call
+ * Keeps one shared DatabaseManager around the app database (DatabaseHelper). The first getInstance call
  * creates it from the context it is given; later calls return that object. close does nothing
  * until open has fetched a writable database.
  */
@@ -9,13 +9,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import app.data.local.db.DatabaseHelper;
+
 public class DatabaseManager {
     private static DatabaseManager instance;
     private SQLiteOpenHelper helper;
     private SQLiteDatabase database;
 
     private DatabaseManager(Context context) {
-        helper = new VisioDatabaseHelper(context);
+        helper = new DatabaseHelper(context);
     }
 
 

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gmc.ads.MobileAds;
 
-import remote.data.sqlite.helper.DatabaseHelper;
+import app.data.local.db.DatabaseHelper;
 
 import java.util.ArrayList;
 

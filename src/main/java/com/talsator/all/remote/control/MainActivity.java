@@ -171,7 +171,7 @@ Cursor cursor;
                            // The target class is taken from the clicked DeviceItem, so adding a
                            // row to deviceItems is enough to add a new destination.
                            Mintent = new Intent(MainActivity.this, deviceItems.get(position).getTargetClass());
-                    if (deviceItems.get(position).getIconResId() == R.drawable.ic_dvd) {
+                    if (deviceItems.get(position).getImageResId() == R.drawable.ic_dvd) {
                         Mintent.putExtra("STRING_I_NEED","DVDPlayers");
 
                     }

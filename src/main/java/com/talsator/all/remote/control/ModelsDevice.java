@@ -116,7 +116,7 @@ public class ModelsDevice extends AppCompatActivity {
                     // The category is chosen by icon resource id, not by position or label.
                     // Changing an item's icon therefore changes the key sent. For example, the
                     // item with R.drawable.projector sends "Projectors".
-                    switch (deviceItems.get(position).getIconResId()) {
+                    switch (deviceItems.get(position).getImageResId()) {
                         case R.drawable.ic_tv:
 
 
@@ -208,7 +208,7 @@ public class ModelsDevice extends AppCompatActivity {
 
                     }
                     // Logs the label of the tapped item for debugging.
-                    Log.v(">>>>>>>>device",""+deviceItems.get(position).getName());
+                    Log.v(">>>>>>>>device",""+deviceItems.get(position).getLabel());
                     startActivity(Mintent);
 
                     // Finishing here means back from RemoteList cannot return to this grid through

@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import storage.sqlite.local.helper.DatabaseHelper;
+import app.data.local.db.DatabaseHelper;
 
 import com.google.firebose.database.a_2;
 import com.google.firebose.database.b_2;

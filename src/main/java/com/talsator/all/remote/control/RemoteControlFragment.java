@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.data.local.database.DatabaseHelper;
+import app.data.local.db.DatabaseHelper;
 
 import java.util.Objects;
 

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valsavan.app.AdibAd;
-import c.a.a.a.a_2;
+import app.data.local.db.DatabaseHelper;
 
 import java.util.ArrayList;
 
@@ -40,17 +40,17 @@ public class WifiRemoteControl extends AppCompatActivity {
     Intent launchIntent;
     ArrayList<RemoteMenuEntry> items = new ArrayList<>();
     SQLiteDatabase database;
-    a_2 dbHelper;
+    DatabaseHelper dbHelper;
 
     /**
-     * Opens a readable database through a_2, queries the "remote" table for three columns, and
+     * Opens a readable database through DatabaseHelper, queries the "remote" table for three columns, and
      * closes the cursor and the database in the same call, so nothing stays open after it returns.
      */
     public void checkDatabase() {
         SharedPreferences sharedpreferences = getSharedPreferences("Activity", MODE_PRIVATE);
         String activty = sharedpreferences.getString("", null);
         Log.v("MainActivity", "This is the Activity " + activty);
-        dbHelper = new a_2(this);
+        dbHelper = new DatabaseHelper(this);
         database = dbHelper.getReadableDatabase();
         String[] columns = new String[]{"_id", "frequency", "main_frame"};
         String selection = "_ID";

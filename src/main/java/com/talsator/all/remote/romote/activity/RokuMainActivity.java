@@ -31,7 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.talsator.all.remote.control.MainActivity;
 import com.talsator.all.remote.control.R;
-import app.remote.roku.data.DatabaseHelper;
+import app.data.local.db.DatabaseHelper;
 import com.talsator.all.remote.romote.fragment.InstallDialogFragment;
 import com.talsator.all.remote.romote.fragment.RemoteFragment;
 

@@ -39,7 +39,7 @@ import com.talsator.all.remote.control.AppRater;
 import com.talsator.all.remote.control.MainActivity;
 import com.talsator.all.remote.control.R;
 import com.talsator.all.remote.smarttvremotecontrol.support.remote.core.RemoteDevice;
-import app.tv.remote.data.DatabaseHelper;
+import app.data.local.db.DatabaseHelper;
 import app.tv.remote.client.core.hub.model.DeviceInfo;
 import app.remote.hub.HubListFragment;
 import app.remote.hub.PairingFragment;
