@@ -3,8 +3,9 @@
  * to create the ad and start loading it. A later launchWithAd or launchWithAdWait call builds
  * targetIntent and then either shows the loaded ad or starts the activity at once. When an ad was
  * shown, the listener starts the activity on dismissal, or on a load error if startOnAdFailure is
- * set. The static SplashActivity.stopAdsAfterClick and adClicked flags are shared by every
- * instance: once both are true, every method here skips ads, and a click on any ad sets adClicked.
+ * set. The static SplashActivity.irEmitterChecked and irEmitterFound flags are shared by every
+ * instance: once both are true, every method here skips ads, and a click on any ad sets
+ * irEmitterFound.
  */
 package com.talsator.all.remote.control;
 
@@ -47,7 +48,7 @@ public class AdGatedIntent extends Intent {
     void showInterstitial() {
         // When ads are suppressed, no ad is created and interstitialAd keeps its earlier value,
         // which is null on a fresh instance.
-        if (SplashActivity.stopAdsAfterClick && SplashActivity.adClicked) {
+        if (SplashActivity.irEmitterChecked && SplashActivity.irEmitterFound) {
             Log.v("Already Clicked", ">>>>>>>");
         } else {
             // Instantiate an InterstitialAd object.
@@ -101,7 +102,7 @@ public class AdGatedIntent extends Intent {
                 public void onAdClicked(Ad ad) {
                     // Ad clicked callback
 
-                    SplashActivity.adClicked = true;
+                    SplashActivity.irEmitterFound = true;
 
 
                     // Both branches store the same value in the "Ads" preferences; they differ
@@ -149,7 +150,7 @@ public class AdGatedIntent extends Intent {
 
         // The suppression check comes first, so when showInterstitial skipped creating the ad,
         // interstitialAd is never dereferenced.
-        if (SplashActivity.stopAdsAfterClick && SplashActivity.adClicked) {
+        if (SplashActivity.irEmitterChecked && SplashActivity.irEmitterFound) {
             context.startActivity(targetIntent);
         } else {
 
@@ -178,7 +179,7 @@ public class AdGatedIntent extends Intent {
     }
 
     void destroyBannerAd() {
-        if (SplashActivity.stopAdsAfterClick && SplashActivity.adClicked) {
+        if (SplashActivity.irEmitterChecked && SplashActivity.irEmitterFound) {
             Log.v("Already Clicked", ">>>>>>>");
         } else {
             // Destroys the banner only when one is held and ads are not suppressed.
@@ -196,7 +197,7 @@ public class AdGatedIntent extends Intent {
         targetIntent = new Intent(context, newClass);
         targetIntent.putExtra("STRING_I_NEED", value);
 
-        if (SplashActivity.stopAdsAfterClick && SplashActivity.adClicked) {
+        if (SplashActivity.irEmitterChecked && SplashActivity.irEmitterFound) {
             context.startActivity(targetIntent);
         } else {
 

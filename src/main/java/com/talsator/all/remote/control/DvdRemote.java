@@ -64,7 +64,7 @@ public class DvdRemote extends AppCompatActivity {
     /**
      * Reads the int stored under "nmmber" in the private "Ads" preferences, with a missing value
      * read as 0. A value of 1 creates AdLauncher and calls showInterstitial, 2 creates
-     * AdGatedIntent and calls loadAd, and any other value starts no ad.
+     * AdGatedIntent and calls showInterstitial, and any other value starts no ad.
      */
     public void loadAds(){
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
@@ -81,7 +81,7 @@ public class DvdRemote extends AppCompatActivity {
             firstAdLoader.showInterstitial();
         } else if (adIndex == 2){
             secondAdLoader = new AdGatedIntent(this);
-            secondAdLoader.loadAd();
+            secondAdLoader.showInterstitial();
         }
     }
 

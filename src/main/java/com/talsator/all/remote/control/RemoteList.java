@@ -95,10 +95,10 @@ public class RemoteList extends AppCompatActivity {
                 // launcher that exists for the current M.
                 switch (M) {
                     case 2:
-                        Q.launchWithDevice(LocalPowerActivity.class,N,clickKey,R);
+                        Q.launchWithAdWait(LocalPowerActivity.class,N,clickKey,R);
                         break;
                     case 1:
-                        P.launchActivity(LocalPowerActivity.class,N,clickKey,R);
+                        P.launchWithAd(LocalPowerActivity.class,N,clickKey,R);
                         break;
                     default:
                         // Fallback path: LocalPowerActivity receives the tapped name under
@@ -130,14 +130,14 @@ public class RemoteList extends AppCompatActivity {
         switch (M) {
             case 2:
                 Q = new AdGatedIntent(this);
-                Q.preload();
+                Q.showInterstitial();
                 break;
 
 
             case 1:
 
                 P = new AdLauncher(this);
-                P.preload();
+                P.showInterstitial();
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class RemoteList extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("IrC",MODE_PRIVATE);
         boolean precentage=prefs.getBoolean("nmmber",false);
 
-        new AdLauncher(this,this).start();
+        new AdLauncher(this,this).showBanner();
         SharedPreferences pref = getSharedPreferences("Ads", MODE_PRIVATE);
         // This is the same read h() performs; h() runs next, sets O again and copies it into M.
         O = pref.getInt("nmmber", 0);
@@ -234,9 +234,9 @@ public class RemoteList extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Q is created only in mode 2, so it is released only then, and the null check keeps
-        // destroy() off an unset field.
+        // destroyBannerAd() off an unset field.
         if (Q!= null&&M==2){
-            Q.destroy();
+            Q.destroyBannerAd();
         }
         super.onDestroy();
     }

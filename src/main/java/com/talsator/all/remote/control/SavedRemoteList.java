@@ -41,7 +41,7 @@ public class SavedRemoteList extends AppCompatActivity {
     SQLiteDatabase M;
     String P="";
     /**
-     * Set to true on every tap and passed to T.launchActivity.
+     * Set to true on every tap and passed to T.launchWithAd.
      */
     Boolean Q=false;
     DatabaseHelper N;
@@ -77,17 +77,17 @@ public class SavedRemoteList extends AppCompatActivity {
 // directly after adding the name as STRING_I_NEED.
 switch (R){
     case 2:
-        T.launchActivity(K.get(position).getTargetClass(),Q,P);
+        T.launchWithAd(K.get(position).getTargetClass(),Q,P);
         break;
     case 3:
         O.putExtra("STRING_I_NEED", P);
         startActivity(O);
         break;
     case 4:
-        T.launchActivity(K.get(position).getTargetClass(),Q,P);
+        T.launchWithAd(K.get(position).getTargetClass(),Q,P);
         break;
     case 1:
-        T.launchActivity(K.get(position).getTargetClass(),Q,P);
+        T.launchWithAd(K.get(position).getTargetClass(),Q,P);
         break;
 }
 
@@ -150,15 +150,15 @@ switch (R){
         switch (R) {
             case 2:
                  T = new AdGatedIntent(this);
-                T.preload();
+                T.showInterstitial();
                 break;
             case 1:
                 T = new AdGatedIntent(this);
-                T.preload();
+                T.showInterstitial();
                 break;
              case 4:
                  T = new AdGatedIntent(this);
-                T.preload();
+                T.showInterstitial();
 
                  break;
         }
@@ -188,7 +188,7 @@ switch (R){
         Objects.requireNonNull(getSupportActionBar()).r(false);
         getSupportActionBar().s(false);
 
-        new AdLauncher(this, this).start();
+        new AdLauncher(this, this).showBanner();
         // h() runs before the list is bound, so T already exists by the time a row can be tapped.
         h();
         // K is created here because loadSavedRemotes() only appends to it.
@@ -207,9 +207,9 @@ switch (R){
 
     @Override
     protected void onDestroy() {
-        // destroy() runs only in mode 2, a mode in which h() always creates T.
+        // destroyBannerAd() runs only in mode 2, a mode in which h() always creates T.
         if (R== 2){
-            T.destroy();
+            T.destroyBannerAd();
         }
         
         super.onDestroy();

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK ad request. It carries nothing: the ads in this folder
+ * never load.
+ */
+package com.google.android.gmc.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public Builder() {
+        }
+
+        /** build() */
+        public AdRequest d() {
+            return new AdRequest();
+        }
+    }
+}

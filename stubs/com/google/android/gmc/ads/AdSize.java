@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK banner size. The anchored adaptive size keeps the width
+ * asked for and takes a banner height for it.
+ */
+package com.google.android.gmc.ads;
+
+import android.content.Context;
+
+public class AdSize {
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context, int widthDp) */
+    public static AdSize a(Context context, int widthDp) {
+        return new AdSize(widthDp, widthDp >= 728 ? 90 : 50);
+    }
+}
