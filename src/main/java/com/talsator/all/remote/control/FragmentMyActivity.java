@@ -216,6 +216,15 @@ public class FragmentMyActivity extends AppCompatActivity {
         }
         checkFirebaseDatabase();
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The keys onCreate reads back after a recreation; the tab shown is the one to return to.
+        outState.putString("STRING_I_NEED", model);
+        outState.putString("STRING_I_NEED_FOR_DEVICES", device);
+        outState.putString("STRING_I_NEED_FOR_LAST_FRAGMENT", vpPager != null ? String.valueOf(vpPager.getCurrentItem()) : fragmentPosition);
+    }
     @Override
     public void onPause() {
         super.onPause();

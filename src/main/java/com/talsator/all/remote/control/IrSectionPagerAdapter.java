@@ -1,17 +1,17 @@
 /*
  * Supplies one PowerRemoteFragment per tab from parallel title, subtitle and icon lists plus
- * shared category and source strings. c() and e() both read titles, so that list fixes the tab
+ * shared category and source strings. getCount() and getPageTitle() both read titles, so that list fixes the tab
  * count.
  */
 package com.talsator.all.remote.control;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class IrSectionPagerAdapter extends m {
+public class IrSectionPagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<String> titles;
     private ArrayList<String> subtitles;
@@ -30,18 +30,18 @@ public class IrSectionPagerAdapter extends m {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // The final argument hands every fragment the total tab count. subtitles and tabIcons must
         // each be at least as long as titles.
         return PowerRemoteFragment.newInstance(position, titles.get(position), this.subtitles.get(position), tabIcons.get(position), category, source, titles.size());

@@ -1,6 +1,6 @@
 /*
  * Sends one fixed infrared pattern at a fixed carrier frequency when its view is clicked. onClick
- * hands off to sendIrPattern, which looks up the platform ConsumerIrManager and, under the Android
+ * hands off to sendCode, which looks up the platform ConsumerIrManager and, under the Android
  * API, transmits the pattern as alternating on and off durations in microseconds. A missing
  * service, a device without an emitter or any exception opens the DontHaveIr screen instead. Apart
  * from the exception path, it then shows the working and notworking views inside the view supplied
@@ -35,7 +35,7 @@ public class IrSendClickListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, DontHaveIr.class));
     }
 
-    public void sendIrPattern() {
+    public void sendCode() {
         ConsumerIrManager cIR = (ConsumerIrManager) activity.getSystemService(Context.CONSUMER_IR_SERVICE);
         try {
             if (cIR != null) {
@@ -63,6 +63,6 @@ public class IrSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        sendIrPattern();
+        sendCode();
     }
 }

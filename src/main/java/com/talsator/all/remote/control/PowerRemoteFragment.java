@@ -1,7 +1,7 @@
 /*
  * Presents one candidate IR code for a remote as a single test key and records the remote locally
  * once the user confirms that the code works. The pattern text and carrier frequency arrive in the
- * argument bundle written by newInstance. n0 parses them, computeTimings scales each pattern count
+ * argument bundle written by newInstance. onCreateView parses them, computeTimings scales each pattern count
  * into timings, and each key press sends them through IrSendClickListener. Pressing "working"
  * either registers a listener on a remote database path that stores every button entry for the
  * device, model and remote title in the remote table, or only re-records the menu row, then opens
@@ -83,11 +83,11 @@ public class PowerRemoteFragment extends Fragment {
      */
     private void resetSetup() {
         // Database helper
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
         // Gets the data repository in write mode
         database = dbHelper.getWritableDatabase();
 
-        SharedPreferences.Editor editor = Objects.requireNonNull(h()).getSharedPreferences("Activity", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = Objects.requireNonNull(getActivity()).getSharedPreferences("Activity", Context.MODE_PRIVATE).edit();
         editor.putString("", "0");
         editor.apply();
         database.execSQL("delete from power");
@@ -100,10 +100,10 @@ public class PowerRemoteFragment extends Fragment {
      * converts and stores each button entry it receives.
      */
     private void syncRemoteFromFirebase() {
-        final ProgressDialog progress = new ProgressDialog(h());
+        final ProgressDialog progress = new ProgressDialog(getActivity());
         progress.setMessage("Setting Up Your Remote...");
         progress.show();
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
         // Gets the data repository in write mode
         database = dbHelper.getWritableDatabase();
 
@@ -125,7 +125,7 @@ public class PowerRemoteFragment extends Fragment {
         database.insert("fragment_menu_name", null, values);
         // For device "TV", model "X1" and title "Power 1", the path is the firebase_database_url
         // string resource followed by "/TV/X1/Power 1".
-        String urlofData = I(R.string.firebase_database_url) + "/" + device + "/" + model + "/" + remoteTitle;
+        String urlofData = getString(R.string.firebase_database_url) + "/" + device + "/" + model + "/" + remoteTitle;
         firebaseRef = g.b().f(urlofData);
 
 
@@ -294,7 +294,7 @@ public class PowerRemoteFragment extends Fragment {
      */
     private void saveRemoteChoice() {
         // Database helper
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
         // Gets the data repository in write mode
         database = dbHelper.getWritableDatabase();
         // Define 'where' part of query.
@@ -322,7 +322,7 @@ public class PowerRemoteFragment extends Fragment {
     }
 
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) Objects.requireNonNull(h()).getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) Objects.requireNonNull(getActivity()).getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Offline is reported both when no active network exists and when the active network is
         // not connected.
@@ -334,7 +334,7 @@ public class PowerRemoteFragment extends Fragment {
      * this fragment using the provided parameters.
      */
     public static PowerRemoteFragment newInstance(int position, String title, String frequencyText, String patternText, String model, String device, int mListFragment) {
-        // The arguments are stored under the keys that j0 reads back; mListFragment is saved as
+        // The arguments are stored under the keys that onCreate reads back; mListFragment is saved as
         // "someTotalSize".
         PowerRemoteFragment fragment = new PowerRemoteFragment();
         Bundle args = new Bundle();
@@ -345,7 +345,7 @@ public class PowerRemoteFragment extends Fragment {
         args.putString("someModel", model);
         args.putString("someDevice", device);
         args.putInt("someTotalSize", mListFragment);
-        fragment.q1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -354,7 +354,7 @@ public class PowerRemoteFragment extends Fragment {
      * and stops scanning at the first match.
      */
     public boolean isRemoteInMenu() {
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
         // Gets the data repository in read mode
         database = dbHelper.getReadableDatabase();
         String[] cols = {
@@ -377,8 +377,8 @@ public class PowerRemoteFragment extends Fragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -386,7 +386,7 @@ public class PowerRemoteFragment extends Fragment {
      * sync has run for it before.
      */
     public boolean isRemoteSaved() {
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
         // Gets the data repository in read mode
         database = dbHelper.getReadableDatabase();
         String[] cols = {
@@ -412,7 +412,7 @@ public class PowerRemoteFragment extends Fragment {
        multiplied by 1,000,000 divided by the carrier frequency.
     */
     public void computeTimings() {
-        // Requires a non-zero carrierFrequency and numeric patternParts, both set in n0 before
+        // Requires a non-zero carrierFrequency and numeric patternParts, both set in onCreateView before
         // this call. For example, 38000 gives a multiplier of 26 after truncation, so "340"
         // becomes 8840.
         int multiplier = (1000000 / carrierFrequency);
@@ -428,24 +428,24 @@ public class PowerRemoteFragment extends Fragment {
 
     // Send network error alert message
     public void showNetworkError() {
-        // The positive button hands an intent for the system Wi-Fi settings screen to A1; the
-        // negative button hands an intent for MainActivity to A1.
-        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(o());
+        // The positive button hands an intent for the system Wi-Fi settings screen to startActivity; the
+        // negative button hands an intent for MainActivity to startActivity.
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext());
         alertBuilder.setTitle("Network error");
         alertBuilder.setMessage("There seems to be a connection problem. Please check your network connection and try again");
 
         alertBuilder.setPositiveButton("Wifi Settings", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                A1(intent);
+                startActivity(intent);
             }
         });
 
         alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Go to main menu
-                Intent intent = new Intent(h(), MainActivity.class);
-                A1(intent);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -454,23 +454,23 @@ public class PowerRemoteFragment extends Fragment {
 
 
     @Override
-    public void j0(Bundle savedInstanceState) {
-        super.j0(savedInstanceState);
-        // Reads back the keys that newInstance stored through q1.
-        position = m().getInt("someInt");
-        remoteTitle = m().getString("someTitle");
-        frequencyText = m().getString("someFreq");
-        patternText = m().getString("somePat");
-        model = m().getString("someModel");
-        device = m().getString("someDevice");
-        totalSize = m().getInt("someTotalSize");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reads back the keys that newInstance stored through setArguments.
+        position = getArguments().getInt("someInt");
+        remoteTitle = getArguments().getString("someTitle");
+        frequencyText = getArguments().getString("someFreq");
+        patternText = getArguments().getString("somePat");
+        model = getArguments().getString("someModel");
+        device = getArguments().getString("someDevice");
+        totalSize = getArguments().getInt("someTotalSize");
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_power, container, false);
-        final Activity activity = h();
+        final Activity activity = getActivity();
 
         // Get the IR carrier frequency for the remote
         try {
@@ -514,7 +514,7 @@ public class PowerRemoteFragment extends Fragment {
                     public void onClick(View v) {
                         // A new sender is built on every press, using the carrierFrequency and
                         // timings held at that moment.
-                        new IrSendClickListener(carrierFrequency, timings, rootView, h()).sendCode();
+                        new IrSendClickListener(carrierFrequency, timings, rootView, getActivity()).sendCode();
                     }
                 });
 
@@ -528,7 +528,7 @@ public class PowerRemoteFragment extends Fragment {
                 textView1.setText("HDMI");
                 textView1.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        new IrSendClickListener(carrierFrequency, timings, rootView, h()).sendCode();
+                        new IrSendClickListener(carrierFrequency, timings, rootView, getActivity()).sendCode();
                     }
                 });
 
@@ -540,7 +540,7 @@ public class PowerRemoteFragment extends Fragment {
 
                 rootView.findViewById(R.id.Volume_up).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        new IrSendClickListener(carrierFrequency, timings, rootView, h()).sendCode();
+                        new IrSendClickListener(carrierFrequency, timings, rootView, getActivity()).sendCode();
                     }
                 });
 
@@ -549,7 +549,7 @@ public class PowerRemoteFragment extends Fragment {
                 // Send the code on click of the power key
                 (rootView.findViewById(R.id.power)).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        new IrSendClickListener(carrierFrequency, timings, rootView, h()).sendCode();
+                        new IrSendClickListener(carrierFrequency, timings, rootView, getActivity()).sendCode();
 
                     }
                 });
@@ -561,7 +561,7 @@ public class PowerRemoteFragment extends Fragment {
             public void onClick(View v) {
                 // Decides between a first-time setup and re-recording an already known remote.
                 boolean remoteInMenu = isRemoteInMenu();
-                SharedPreferences.Editor editor = Objects.requireNonNull(h()).getSharedPreferences("Activity", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = Objects.requireNonNull(getActivity()).getSharedPreferences("Activity", Context.MODE_PRIVATE).edit();
                 // First-time path: the remote is neither listed in the menu nor stored in the
                 // remote table, so its buttons are synced before Check opens.
                 if (!remoteInMenu && isNetworkAvailable() && (!isRemoteSaved())) {
@@ -572,22 +572,22 @@ public class PowerRemoteFragment extends Fragment {
                     editor.putString("", "0");
                     editor.apply();
 
-                    Intent intent = new Intent(h(), Check.class);
+                    Intent intent = new Intent(getActivity(), Check.class);
                     database.close();
                     cursor.close();
-                    A1(intent);
-                    ProgressDialog.show(h(), "", "Setting Up Your Remote...", true);
+                    startActivity(intent);
+                    ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
                 } else if (isNetworkAvailable()) {
                     editor.putString("", "0");
                     editor.apply();
                     saveRemoteChoice();
-                    Intent intent = new Intent(h(), Check.class);
+                    Intent intent = new Intent(getActivity(), Check.class);
                     // Only this path passes "0" as STRING_I_NEED to Check.
                     intent.putExtra("STRING_I_NEED", "0");
                     database.close();
                     cursor.close();
-                    A1(intent);
-                    ProgressDialog.show(h(), "", "Setting Up Your Remote...", true);
+                    startActivity(intent);
+                    ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
                 } else {
                     // Reached only when no connected network is found, whatever the local state.
                     showNetworkError();
@@ -601,10 +601,10 @@ public class PowerRemoteFragment extends Fragment {
                 // The last candidate page is the one where position equals totalSize - 1. With 5
                 // pages, position 4 opens SendDeviceModelName with the model and device.
                 if (position == totalSize - 1) {
-                    Intent intent = new Intent(h(), SendDeviceModelName.class);
+                    Intent intent = new Intent(getActivity(), SendDeviceModelName.class);
                     intent.putExtra("STRING_I_NEED", model);
                     intent.putExtra("STRING_I_NEED_FOR_DEVICES", device);
-                    A1(intent);
+                    startActivity(intent);
                 }
 
             }
@@ -616,7 +616,7 @@ public class PowerRemoteFragment extends Fragment {
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

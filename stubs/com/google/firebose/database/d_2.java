@@ -1,0 +1,80 @@
+// Stand-in for the online database client's reference to one node (Firebase DatabaseReference).
+// b(listener) (addValueEventListener) reads the node once over HTTP in the database's REST shape,
+// GET <url>.json, on a worker thread and hands the parsed tree, or the failure, to the listener on
+// the main thread. The stand-in delivers once; it does not follow later changes.
+package com.google.firebose.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONTokener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+
+public class d_2 {
+    private final String url;
+
+    d_2(String url) {
+        this.url = url;
+    }
+
+    public p b(final p listener) {
+        final Handler mainThread = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final a_2 snapshot = read();
+                    mainThread.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.b(snapshot);
+                        }
+                    });
+                } catch (final Exception e) {
+                    mainThread.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.a(new b_2(e));
+                        }
+                    });
+                }
+            }
+        }, "online-database-read").start();
+        return listener;
+    }
+
+    private a_2 read() throws Exception {
+        URL node = new URL(url);
+        String path = node.getPath();
+        while (path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        // Node names may hold spaces (remote titles), so the path is quoted for the request.
+        URL rest = new URI(node.getProtocol(), null, node.getHost(), node.getPort(), path + ".json", null, null).toURL();
+        HttpURLConnection connection = (HttpURLConnection) rest.openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("GET " + rest + " answered " + connection.getResponseCode());
+            }
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+            String text = body.toString("UTF-8").trim();
+            Object value = text.isEmpty() ? null : new JSONTokener(text).nextValue();
+            return new a_2(path.substring(path.lastIndexOf('/') + 1), value);
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
