@@ -199,6 +199,14 @@ public class LocalPowerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under the keys onCreate reads back when the activity is recreated.
+        outState.putSerializable("STRING_I_NEED", this.brand);
+        outState.putSerializable("STRING_I_NEED_FOR_DEVICES", this.device);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }

@@ -1,7 +1,7 @@
 /*
  * Shows one candidate IR remote layout for a chosen device type, lets the user test its buttons,
- * and records whether it worked. newInstance packs the page arguments, j0 reads them into fields,
- * and n0 inflates the layout, hides or shows controls for the device string, and calls one of
+ * and records whether it worked. newInstance packs the page arguments, onCreate reads them into fields,
+ * and onCreateView inflates the layout, hides or shows controls for the device string, and calls one of
  * three setup methods. Each setup method calls loadRemoteRows to fill the shared database and
  * cursor fields, then binds an IR transmit listener for every matching row. Every database helper
  * reassigns those same two fields, so the helpers must run one after another and never overlap.
@@ -41,8 +41,8 @@ public class RemoteControlFragment extends Fragment {
     private int fragmentIndex = 0;
 
     /**
-     * Stores every argument under the string key that j0 reads back, so a renamed key must change
-     * on both sides. someFreq must be a decimal integer string, because n0 runs Integer.parseInt
+     * Stores every argument under the string key that onCreate reads back, so a renamed key must change
+     * on both sides. someFreq must be a decimal integer string, because onCreateView runs Integer.parseInt
      * on it and would throw NumberFormatException otherwise.
      */
     public static RemoteControlFragment newInstance(int someInt, String someTitle, String someFreq, String somePat, String someModel, String someDevice, int someTotalSize) {
@@ -55,7 +55,7 @@ public class RemoteControlFragment extends Fragment {
         args.putString("someModel", someModel);
         args.putString("someDevice", someDevice);
         args.putInt("someTotalSize", someTotalSize);
-        myFragment.q1(args);
+        myFragment.setArguments(args);
 
         return myFragment;
     }
@@ -84,28 +84,28 @@ public class RemoteControlFragment extends Fragment {
 
 
     @Override
-    public void j0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.j0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Reads back the keys written by newInstance. Bundle gives 0 for a missing int key and
         // null for a missing string key.
-        fragmentIndex = m().getInt("someInt");
-        fragmentName = m().getString("someTitle");
-        frequencyText = m().getString("someFreq");
-        m().getString("somePat");
-        model = m().getString("someModel");
-        device = m().getString("someDevice");
-        totalSize = m().getInt("someTotalSize");
+        fragmentIndex = getArguments().getInt("someInt");
+        fragmentName = getArguments().getString("someTitle");
+        frequencyText = getArguments().getString("someFreq");
+        getArguments().getString("somePat");
+        model = getArguments().getString("someModel");
+        device = getArguments().getString("someDevice");
+        totalSize = getArguments().getInt("someTotalSize");
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // fragment_newhair holds the controls for every device type; the switch below only hides
         // or shows views before binding.
         rootView = inflater.inflate(R.layout.fragment_newhair, container, false);
-        final Activity activity = h();
+        final Activity activity = getActivity();
 
         Integer.parseInt(frequencyText);
         Log.v(">>>HDMISwitch", device + "");
@@ -180,7 +180,7 @@ public class RemoteControlFragment extends Fragment {
 
         // Confirm button. It stores this remote's name in fragment_menu_name, either by adding a
         // row or by replacing matching rows, records "0" in the Activity preferences, and passes
-        // an intent for FragmentLoadTempleteActivity with STRING_I_NEED "0" to A1.
+        // an intent for FragmentLoadTempleteActivity with STRING_I_NEED "0" to startActivity.
         rootView.findViewById(R.id.working).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -191,7 +191,7 @@ public class RemoteControlFragment extends Fragment {
                 // hasMenuEntry must run first. It compares names exactly and closes its own
                 // database and cursor before either branch reopens them.
                 boolean isExist = hasMenuEntry();
-                SharedPreferences.Editor preferenceEditor = Objects.requireNonNull(h()).getSharedPreferences("Activity", 0).edit();
+                SharedPreferences.Editor preferenceEditor = Objects.requireNonNull(getActivity()).getSharedPreferences("Activity", 0).edit();
                 if (!isExist) {
 
                     // saveMenuEntry must come before clearPowerData. clearPowerData closes the
@@ -203,11 +203,11 @@ public class RemoteControlFragment extends Fragment {
                     preferenceEditor.putString("", "0");
                     preferenceEditor.apply();
 
-                    Intent intent = new Intent(h(), FragmentLoadTempleteActivity.class);
+                    Intent intent = new Intent(getActivity(), FragmentLoadTempleteActivity.class);
                     database.close();
                     cursor.close();
                     intent.putExtra("STRING_I_NEED", "0");
-                    A1(intent);
+                    startActivity(intent);
                 } else {
 
                     preferenceEditor.putString("", "0");
@@ -216,16 +216,16 @@ public class RemoteControlFragment extends Fragment {
                     // replaceMenuEntry deletes the matching rows and inserts a fresh one, so
                     // confirming a remote that is already stored does not add a second row for it.
                     replaceMenuEntry();
-                    Intent intent = new Intent(h(), FragmentLoadTempleteActivity.class);
+                    Intent intent = new Intent(getActivity(), FragmentLoadTempleteActivity.class);
                     Toast.makeText(activity, " Already Stored In Device", Toast.LENGTH_LONG).show();
                     database.close();
                     cursor.close();
                     intent.putExtra("STRING_I_NEED", "0");
-                    A1(intent);
+                    startActivity(intent);
                 }
-                // Shown on the same click, after the intent has been passed to A1. This class
+                // Shown on the same click, after the intent has been passed to startActivity. This class
                 // keeps no reference to the dialog.
-                ProgressDialog.show(h(), "", "Setting Up Your Remote...", true);
+                ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
 
             }
         });
@@ -242,21 +242,21 @@ public class RemoteControlFragment extends Fragment {
                 ((LocalPowerActivity) activity).goToNextPage(true);
 
                 // A null IR service fails both conditions below, so only goToNextPage runs.
-                ConsumerIrManager manager = (ConsumerIrManager) Objects.requireNonNull(h()).getSystemService(Context.CONSUMER_IR_SERVICE);
+                ConsumerIrManager manager = (ConsumerIrManager) Objects.requireNonNull(getActivity()).getSystemService(Context.CONSUMER_IR_SERVICE);
                 // Example: with totalSize 5, fragmentIndex 4 is the last page. The field is
                 // decremented to 3 and sent as "3" in STRING_I_NEED_FOR_LAST_FRAGMENT. Because the
                 // field itself changes, a second tap on this page no longer counts as the last
                 // page.
                 if (manager != null && fragmentIndex == totalSize - 1 && manager.hasIrEmitter()) {
-                    Intent intent = new Intent(h(), FragmentMyActivity.class);
+                    Intent intent = new Intent(getActivity(), FragmentMyActivity.class);
                     fragmentIndex = fragmentIndex - 1;
                     intent.putExtra("STRING_I_NEED", model);
                     intent.putExtra("STRING_I_NEED_FOR_DEVICES", device);
                     intent.putExtra("STRING_I_NEED_FOR_LAST_FRAGMENT", fragmentIndex + "");
-                    A1(intent);
+                    startActivity(intent);
                 } else if (manager != null && fragmentIndex == totalSize - 1 && !manager.hasIrEmitter()) {
-                    Intent finishIntent = new Intent(h(), DontHaveIr.class);
-                    h().startActivity(finishIntent);
+                    Intent finishIntent = new Intent(getActivity(), DontHaveIr.class);
+                    getActivity().startActivity(finishIntent);
                 }
             }
         });
@@ -304,14 +304,15 @@ public class RemoteControlFragment extends Fragment {
 
                 try {
                     // The main_frame text is passed on without parsing here. Rows without one all
-                    // share the built-in default pattern.
+                    // share the built-in default pattern, a comma-separated microsecond frame like
+                    // the stored rows (an NEC frame at 38 kHz: carrier counts times 26 us).
                     if (cursor.getString(cursor.getColumnIndex("main_frame")) != null) {
                         mainFrame = cursor.getString(cursor.getColumnIndex("main_frame"));
                     } else {
-                        mainFrame = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
+                        mainFrame = "8840, 4420, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 40560, 8840, 2210, 572, 99112";
                     }
                 } catch (Exception e) {
-                    mainFrame = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
+                    mainFrame = "8840, 4420, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 40560, 8840, 2210, 572, 99112";
                 }
 
                 // button_fragment also serves as the view tag to look up, so row values must match
@@ -322,31 +323,31 @@ public class RemoteControlFragment extends Fragment {
                         case "Volume_Up":
                             // Volume keys get a touch listener that wraps the transmit listener in
                             // AutoRepeatTouchListener. The other keys get plain click listeners.
-                            rootView.findViewWithTag("Volume_Up").setOnTouchListener(new AutoRepeatTouchListener(150, 150, new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView)));
+                            rootView.findViewWithTag("Volume_Up").setOnTouchListener(new AutoRepeatTouchListener(150, 150, new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView)));
                             break;
                         case "Channel_Up":
-                            rootView.findViewWithTag("Channel_Up").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewWithTag("Channel_Up").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                         case "Power":
                             // Power variants are made visible only when a row for them exists. A
                             // remote with no PowerOff row, for example, keeps whatever visibility
                             // the layout gives that view.
                             rootView.findViewById(R.id.Power).setVisibility(View.VISIBLE);
-                            rootView.findViewById(R.id.Power).setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewById(R.id.Power).setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                         case "Channel_Down":
-                            rootView.findViewWithTag("Channel_Down").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewWithTag("Channel_Down").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                         case "Volume_Down":
-                            rootView.findViewWithTag("Volume_Down").setOnTouchListener(new AutoRepeatTouchListener(150, 150, new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView)));
+                            rootView.findViewWithTag("Volume_Down").setOnTouchListener(new AutoRepeatTouchListener(150, 150, new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView)));
                             break;
                         case "PowerOff":
                             rootView.findViewById(R.id.PowerOff).setVisibility(View.VISIBLE);
-                            rootView.findViewById(R.id.PowerOff).setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewById(R.id.PowerOff).setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                         case "PowerOn":
                             rootView.findViewById(R.id.PowerOn).setVisibility(View.VISIBLE);
-                            rootView.findViewById(R.id.PowerOn).setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewById(R.id.PowerOn).setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                     }
                 }
@@ -391,10 +392,10 @@ public class RemoteControlFragment extends Fragment {
                     if (cursor.getString(cursor.getColumnIndex("main_frame")) != null) {
                         mainFrame = cursor.getString(cursor.getColumnIndex("main_frame"));
                     } else {
-                        mainFrame = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
+                        mainFrame = "8840, 4420, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 40560, 8840, 2210, 572, 99112";
                     }
                 } catch (Exception e) {
-                    mainFrame = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
+                    mainFrame = "8840, 4420, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 40560, 8840, 2210, 572, 99112";
                 }
 
                 String buttonfragment = cursor.getString(cursor.getColumnIndex("button_fragment"));
@@ -403,16 +404,16 @@ public class RemoteControlFragment extends Fragment {
                         case "HDMI1":
                             // Each HDMI row binds to the view tagged with its own name, so the
                             // four inputs can carry four different signals.
-                            rootView.findViewWithTag("HDMI1").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewWithTag("HDMI1").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                         case "HDMI2":
-                            rootView.findViewWithTag("HDMI2").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewWithTag("HDMI2").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                         case "HDMI3":
-                            rootView.findViewWithTag("HDMI3").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewWithTag("HDMI3").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                         case "HDMI4":
-                            rootView.findViewWithTag("HDMI4").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewWithTag("HDMI4").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
                     }
                 }
@@ -456,34 +457,34 @@ public class RemoteControlFragment extends Fragment {
                     if (cursor.getString(cursor.getColumnIndex("main_frame")) != null) {
                         mainFrame = cursor.getString(cursor.getColumnIndex("main_frame"));
                     } else {
-                        mainFrame = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
+                        mainFrame = "8840, 4420, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 40560, 8840, 2210, 572, 99112";
                     }
                 } catch (Exception e) {
-                    mainFrame = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
+                    mainFrame = "8840, 4420, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 40560, 8840, 2210, 572, 99112";
                 }
 
                 String buttonfragment = cursor.getString(cursor.getColumnIndex("button_fragment"));
                 if (rootView.findViewWithTag(buttonfragment) != null) {
                     Log.v(">>>>>PowerOn", fragmentName + ":" + buttonfragment);
-                    rootView.findViewWithTag("PowerOn").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                    rootView.findViewWithTag("PowerOn").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                     switch (buttonfragment) {
                         case "Power": {
-                            rootView.findViewById(R.id.Power1).setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewById(R.id.Power1).setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             Log.v(">>>>>Power", irFrequency + ":" + mainFrame);
                         }
                         break;
                         case "PowerOff": {
-                            rootView.findViewById(R.id.Power_off1).setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewById(R.id.Power_off1).setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             Log.v(">>>>>PowerOff", irFrequency + ":" + mainFrame);
                         }
                         break;
                         case "PowerOn": {
                             Log.v(">>>>>PowerOn", irFrequency + ":" + mainFrame);
-                            rootView.findViewById(R.id.PowerOn1).setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewById(R.id.PowerOn1).setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                         }
                         break;
                         case "HDMI4":
-                            rootView.findViewWithTag("HDMI4").setOnClickListener(new IrTransmitWithFeedbackListener(h(), irFrequency, mainFrame, rootView));
+                            rootView.findViewWithTag("HDMI4").setOnClickListener(new IrTransmitWithFeedbackListener(getActivity(), irFrequency, mainFrame, rootView));
                             break;
 
                     }
@@ -497,8 +498,8 @@ public class RemoteControlFragment extends Fragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -507,11 +508,11 @@ public class RemoteControlFragment extends Fragment {
      * leaves it; a null field would throw NullPointerException.
      */
     private void clearPowerData() {
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
 
         database = dbHelper.getWritableDatabase();
 
-        SharedPreferences preferences = Objects.requireNonNull(h()).getSharedPreferences("Activity", 0);
+        SharedPreferences preferences = Objects.requireNonNull(getActivity()).getSharedPreferences("Activity", 0);
         SharedPreferences.Editor preferenceEditor = preferences.edit();
 
         preferenceEditor.putString("", "0");
@@ -530,7 +531,7 @@ public class RemoteControlFragment extends Fragment {
      * field until clearPowerData closes it.
      */
     private void saveMenuEntry() {
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
         database = dbHelper.getWritableDatabase();
 
 
@@ -553,7 +554,7 @@ public class RemoteControlFragment extends Fragment {
      * as wildcards, so it can match rows that hasMenuEntry's exact comparison would not.
      */
     private void replaceMenuEntry() {
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
         database = dbHelper.getWritableDatabase();
         database.delete("fragment_menu_name", "remote_fragment Like ?", new String[]{fragmentName});
 
@@ -575,7 +576,7 @@ public class RemoteControlFragment extends Fragment {
      * of "sony" return false. Closes both the database and the cursor before returning.
      */
     public boolean hasMenuEntry() {
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
 
         database = dbHelper.getReadableDatabase();
         String[] columns = new String[]{"_id", "remote_fragment", "device"};
@@ -596,13 +597,13 @@ public class RemoteControlFragment extends Fragment {
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -611,7 +612,7 @@ public class RemoteControlFragment extends Fragment {
      * iterate and close; calling another helper first would overwrite those references.
      */
     public void loadRemoteRows() {
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
 
         database = dbHelper.getReadableDatabase();
         Log.v("equal value", ">>>>>>>>" + fragmentName);

@@ -175,8 +175,8 @@ public class RemoteList extends AppCompatActivity {
 
         // requireNonNull throws if the theme supplies no action bar, and the unchecked call on the
         // next line relies on that check.
-        Objects.requireNonNull(getSupportActionBar()).r(false);
-        getSupportActionBar().s(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         SharedPreferences prefs = getSharedPreferences("IrC",MODE_PRIVATE);
         boolean precentage=prefs.getBoolean("nmmber",false);
 
@@ -229,6 +229,13 @@ public class RemoteList extends AppCompatActivity {
         // Runs last so that K is already filled when the adapter is built.
         checkFirebaseDatabase();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under the key onCreate reads back when the activity is recreated.
+        outState.putSerializable("STRING_I_NEED", R);
     }
 
     @Override

@@ -5,10 +5,12 @@
 package com.talsator.all.remote.control;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends androidx.fragment.app.m {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private String category;
     private String deviceName;
@@ -16,7 +18,7 @@ public class TabPagerAdapter extends androidx.fragment.app.m {
     private ArrayList<String> descriptions;
     private ArrayList<String> icons;
 
-    TabPagerAdapter(androidx.fragment.app.i fragmentManager, ArrayList<String> titles, ArrayList<String> descriptions, ArrayList<String> icons, String deviceCategory, String deviceJsonName) {
+    TabPagerAdapter(FragmentManager fragmentManager, ArrayList<String> titles, ArrayList<String> descriptions, ArrayList<String> icons, String deviceCategory, String deviceJsonName) {
         super(fragmentManager);
         this.titles = titles;
         this.descriptions = descriptions;
@@ -26,18 +28,18 @@ public class TabPagerAdapter extends androidx.fragment.app.m {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The page count comes from titles alone, so descriptions and icons must hold at least as
         // many entries.
         return titles.size();
     }
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Each fragment receives its position together with titles.size(), so it knows its place
         // among the pages.
         return RemoteControlFragment.newInstance(position,titles.get(position),descriptions.get(position),icons.get(position),category,deviceName, titles.size());
