@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -143,22 +143,22 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(getCurrentIndex()); // sets the current tab as specified tab
-        // Callbacks a and b both store "" + tab.f() under the empty key of the "Activity"
-        // preferences. They rely on prefsEditor, which onCreate assigns after this method returns.
+        // onTabReselected and onTabSelected both store "" + tab.getPosition() under the empty key
+        // of the "Activity" preferences. They rely on prefsEditor, which onCreate assigns after this method returns.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(final TabLayout.Tab tab) {
-                prefsEditor.putString("","" + tab.f());
+            public void onTabReselected(final TabLayout.Tab tab) {
+                prefsEditor.putString("","" + tab.getPosition());
                 prefsEditor.apply();
             }
             @Override
-            public void b(final TabLayout.Tab tab) {
-                prefsEditor.putString("","" + tab.f());
+            public void onTabSelected(final TabLayout.Tab tab) {
+                prefsEditor.putString("","" + tab.getPosition());
                 prefsEditor.apply();
-                Log.v("tessssst", ">>>>>>" + tab.f());
+                Log.v("tessssst", ">>>>>>" + tab.getPosition());
             }
             @Override
-            public void c(final TabLayout.Tab tab) {
+            public void onTabUnselected(final TabLayout.Tab tab) {
 
             }
         });
@@ -166,12 +166,12 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
     }
 
     private void storeReviewInfo(Task<ReviewInfo> reviewInfoTask) {
-        // The result of e() is kept only when g() is true; otherwise reviewInfo keeps its earlier
+        // The result is kept only when the task succeeded; otherwise reviewInfo keeps its earlier
         // value, which is null at first.
-        if (reviewInfoTask.g()) {
+        if (reviewInfoTask.isSuccessful()) {
             Log.v(">>>>>>myTag", "Review can be requested");
             // Review process can be started
-            reviewInfo = (ReviewInfo) reviewInfoTask.e();
+            reviewInfo = (ReviewInfo) reviewInfoTask.getResult();
         }
     }
     /**
@@ -216,7 +216,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
         // reviewInfo may still be null if the request has not succeeded; the timer in onCreate
         // swallows any exception thrown from here.
         Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
-        flow.a(result -> Log.v(">>>>>>myTag","Review process completed"));
+        flow.addOnCompleteListener(result -> Log.v(">>>>>>myTag","Review process completed"));
     }
 
     @Override
@@ -249,8 +249,8 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.power_activity_fragment);
         new AdLauncher(FragmentLoadTempleteActivity.this,this).showBanner();
-        Objects.requireNonNull(getSupportActionBar()).r(false);
-        getSupportActionBar().s(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         appRater = new AppRater(this); // initiate class
 
         if (savedInstanceState == null) {
@@ -287,7 +287,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
             Task<ReviewInfo> request = reviewManager.requestReviewFlow();
             // The review request completes asynchronously, and its listener only records the
             // result.
-            request.a(
+            request.addOnCompleteListener(
                     (Task<ReviewInfo> task) -> storeReviewInfo(task)
             );
             // The total is 10000 ms with a 20000 ms interval, so onFinish fires once after ten
@@ -356,6 +356,14 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // What onCreate reads back after a recreation: the shown tab as text, which
+        // getCurrentIndex parses.
+        outState.putString("STRING_I_NEED", viewPager != null ? "" + viewPager.getCurrentItem() : selectedFragment);
     }
 
     @Override

@@ -1,17 +1,17 @@
 /*
  * Supplies one SectionFragment per tab position from five parallel per-tab lists and one shared
- * category string. c() returns titles.size() and e() returns the title at a position, so titles
+ * category string. getCount() returns titles.size() and getPageTitle() returns the title at a position, so titles
  * alone sets both the tab count and the labels.
  */
 package com.talsator.all.remote.control;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class RemoteTabsPagerAdapter extends m {
+public class RemoteTabsPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
     private ArrayList<String> subtitles;
@@ -32,18 +32,18 @@ public class RemoteTabsPagerAdapter extends m {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
 
         // Each position reads the same index from subtitles, descriptions and extras, so each of
         // them must be at least as long as titles, or get throws IndexOutOfBoundsException.
