@@ -1,8 +1,8 @@
 /*
  * Backs a list of plain strings with case-insensitive prefix search. The first filter pass copies
  * the current items into originalItems, and each query searches that snapshot. publishResults then
- * swaps the items list that getCount, getItem and getView read, and rows show text only in
- * R.id.txt_pdt_name.
+ * swaps the items list that getCount, getItem and getView read, and rows show the text in
+ * R.id.default_text_view and keep it in R.id.txt_pdt_name.
  */
 package com.talsator.all.remote.control;
 
@@ -98,9 +98,12 @@ public class SearchableStringAdapter extends ArrayAdapter<String>implements Filt
         final String item = getItem(position);
 
         TextView textView = convertView.findViewById(R.id.default_text_view);
+        if (textView != null && item != null) {
+            textView.setText(item);
+        }
 
         TextView pdtName = convertView.findViewById(R.id.txt_pdt_name);
-        // A layout without R.id.txt_pdt_name shows no text, since no other view is filled.
+        // txt_pdt_name holds the name a tap reads back; default_text_view above shows it.
         if (pdtName != null && item != null) {
             pdtName.setText(item);
         }
