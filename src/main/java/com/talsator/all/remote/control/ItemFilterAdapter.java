@@ -20,7 +20,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import devices.catalog.model.DeviceResponse;
+import roku.api.model.DeviceResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -116,9 +116,9 @@ public class SearchableRemoteAdapter extends ArrayAdapter<RemoteMenuEntry> imple
             if(spacepresent){
                 words = new ArrayList<>(Arrays.asList(item.getName().split(" ")));
             }
-            // At position 2 with a space present, the name must split into at least two words, or
-            // get(1) throws. A name whose only space is trailing splits into one word.
-            if(position == 2 && spacepresent && words.get(1).equals("Saved")){
+            // At position 2 with a space present, the name must split into at least two words; a
+            // name whose only space is trailing splits into one word and is shown plainly.
+            if(position == 2 && spacepresent && words.size() > 1 && words.get(1).equals("Saved")){
                 String firstWord = words.get(0);
                 int count = 0;
                 // Because words came from splitting on spaces, the first word holds no space and

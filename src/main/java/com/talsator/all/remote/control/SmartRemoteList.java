@@ -247,8 +247,8 @@ public class SmartRemoteList extends AppCompatActivity {
 
         // Both action bar calls assume an action bar exists. requireNonNull throws if the theme
         // supplies none.
-        Objects.requireNonNull(getSupportActionBar()).r(false);
-        getSupportActionBar().s(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         SharedPreferences sp = getSharedPreferences("IrC", MODE_PRIVATE);
         sp.getBoolean("nmmber", false);
 

@@ -196,8 +196,8 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
-        Objects.requireNonNull(getSupportActionBar()).r(false);
-        getSupportActionBar().s(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         SharedPreferences prefs = this.getSharedPreferences("IrC", MODE_PRIVATE);
         Boolean irValue = prefs.getBoolean("nmmber", false);

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talsator.all.remote.romote.activity.ManualConnectionActivity;
 import com.talsator.all.remote.romote.activity.RokuMainActivity;
 
-import device.api.model.DeviceResponse;
+import roku.api.model.DeviceResponse;
 import device.api.query.DeviceInfoQuery;
 import tv.remote.roku.core.discovery.NetworkScanner;
 import tv.remote.roku.core.discovery.model.ScannedHost;
@@ -86,9 +86,8 @@ public class SmartTvList extends AppCompatActivity {
                     Toast.makeText(context, "connected", Toast.LENGTH_LONG).show();
                     Log.v(">>>>>", "Connected");
                 } else if (!connect) {
-                    // On disconnect, stops listening and opens JogartActivity with the model,
-                    // labelled "roku".
-                    SmartTvList.this.unregisterReceiver(wifiStateReceiver);
+                    // On disconnect, opens JogartActivity with the model, labelled "roku"; the
+                    // receiver stops listening in onPause as this screen leaves.
                     Intent intent = new Intent(SmartTvList.this, JogartActivity.class);
                     intent.putExtra("STRING_I_NEED", model);
                     intent.putExtra("STRING_I_NEED_FOR_DEVICES", "roku");
@@ -208,6 +207,7 @@ public class SmartTvList extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(SmartTvList.this, ManualConnectionActivity.class);
+                    intent.putExtra("STRING_I_NEED", model);
                     startActivity(intent);
                 }
             });

@@ -163,6 +163,7 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
     public boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.main, menu);
+        menu.findItem(R.id.shake_to_pause_checkbox_preference).setChecked(isShakePauseEnabled());
         return true;
     }
 
@@ -194,6 +195,11 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
+        if (id == R.id.shake_to_pause_checkbox_preference) {
+            menuItem.setChecked(!menuItem.isChecked());
+            setShakePauseEnabled(menuItem.isChecked());
+            return true;
+        }
         return super.onOptionsItemSelected(menuItem);
     }
 

@@ -1,7 +1,8 @@
 /*
  * Base activity that can send a PLAY key press to the device when the phone is shaken. The
  * ShakeDetector always gets the listener, but it starts only if
- * "shake_to_pause_checkbox_preference" is true, and that preference defaults to false. onDestroy
+ * "shake_to_pause_checkbox_preference" is true, and that preference defaults to false (the Roku
+ * screen's menu sets it through setShakePauseEnabled). onDestroy
  * reads the preference again to decide whether to stop the detector.
  */
 package com.talsator.all.remote.romote.activity;
@@ -45,8 +46,17 @@ public class ShakePauseActivity extends AppCompatActivity {
         }
     };
 
-    private boolean isShakePauseEnabled() {
+    protected boolean isShakePauseEnabled() {
         return PreferenceManager.getDefaultSharedPreferences(this).getBoolean("shake_to_pause_checkbox_preference", false);
+    }
+
+    /**
+     * The setting behind the shake_to_pause_checkbox_preference menu item; takes effect at once.
+     */
+    protected void setShakePauseEnabled(boolean enabled) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("shake_to_pause_checkbox_preference", enabled).apply();
+        if (enabled) shakeDetector.start();
+        else shakeDetector.stop();
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -30,6 +30,9 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import app.remote.roku.common.tasks.CommandObservable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.remote.roku.common.tasks.CommandTask;
 import app.remote.roku.common.tasks.TaskCallback;
 import app.remote.roku.common.utils.ActionType;
@@ -118,7 +121,7 @@ public class RemoteFragment extends Fragment {
             }
 
             public void onError(CommandTask.TaskResult taskResult) {
-                Log.d("TAG",taskResult.exception.getMessage());
+                Log.d("TAG", String.valueOf(taskResult.exception.getMessage()));
             }
         }).execute(new ActionType[]{ActionType.query_device_info});
     }
@@ -183,10 +186,10 @@ public class RemoteFragment extends Fragment {
      * calls. The final result handler is empty, so the outcome is never used.
      */
     private void executeCommand(CommandRequest commandRequest, ActionType actionType) {
-        e.a.b_2.c(new CommandObservable(commandRequest, actionType))
-                .i(e.a.l.a_2.a())
-                .d(e.a.f.b.a_2.a())
-                .f(listCommandRequestActionTypePair -> {
+        Observable.create(new CommandObservable(commandRequest, actionType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listCommandRequestActionTypePair -> {
 
                 });
     }

@@ -1,0 +1,39 @@
+/*
+ * One Roku as its device-info document describes it: the name shown in the device list, its
+ * device id, its power mode (getType: "PowerOn", "DisplayOff", "Ready", ...) and the ECP base
+ * address it was reached at ("http://<ip>:8060"), which the finder sets after the query.
+ */
+package roku.api.model;
+
+public class DeviceResponse {
+    private final String name;
+    private final String deviceId;
+    private final String type;
+    private String host;
+
+    public DeviceResponse(String name, String deviceId, String type) {
+        this.name = name;
+        this.deviceId = deviceId;
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+}
