@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,13 +48,13 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Activity shown = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next;
         while ((next = shadowOf(shown).getNextStartedActivity()) != null && next.getComponent() != null) {
             Class<? extends Activity> target =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(target, next).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         }
         System.out.println("Shown: " + shown.getClass().getName() + " \"" + shown.getTitle() + "\"");
         View screen = shown.getWindow().getDecorView();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
-import android.hardware.ConsumerIrManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,10 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.data.local.db.DatabaseHelper;
 
@@ -28,11 +28,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = IrEmitterShadow.class)
 public class StartupTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void setIrEmitter(boolean present) {
-        shadowOf((ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE)).setHasIrEmitter(present);
+        IrEmitterShadow.hasEmitter = present;
     }
 
     private SharedPreferences prefs(String name) {
@@ -43,7 +44,7 @@ public class StartupTest {
     private MainActivity startApp() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(((AnimationDrawable) splash.get().getWindow().getDecorView().getBackground()).isRunning());
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1000));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertTrue(splash.get().isFinishing());
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -115,6 +116,7 @@ public class StartupTest {
         assertEquals(main.getString(R.string.play_store_url), share.getStringExtra(Intent.EXTRA_TEXT));
         main.onOptionsItemSelected(new RoboMenuItem(R.id.cotect_us));
         Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:" + main.getString(R.string.email), mail.getDataString());
+        assertEquals("mailto", mail.getScheme());
+        assertEquals(main.getString(R.string.email), mail.getData().getSchemeSpecificPart());
     }
 }
