@@ -12,6 +12,6 @@ import com.google.android.gmc.dynamic.IObjectWrapper;
 
 public interface AdLoaderBuilderCreator extends IInterface {
   IBinder createAdLoaderBuilder(IObjectWrapper iObjectWrapper, String adUnitId,
-                                                AdInfoParcel adInfoParcel,
+                                                zzani adInfoParcel,
                                                 int clientVersion) throws RemoteException;
 }

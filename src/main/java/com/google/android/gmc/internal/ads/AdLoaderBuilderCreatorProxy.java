@@ -20,7 +20,7 @@ public final class AdLoaderBuilderCreatorProxy extends AbstractBinderProxy
 
   @Override
   public final IBinder createAdLoaderBuilder(IObjectWrapper iObjectWrapper, String adUnitId,
-                                             AdInfoParcel adInfoParcel,
+                                             zzani adInfoParcel,
                                              int clientVersion) throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeStrongInterface(data, iObjectWrapper);

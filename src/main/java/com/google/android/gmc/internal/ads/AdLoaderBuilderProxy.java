@@ -11,6 +11,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
+
 public final class AdLoaderBuilderProxy extends AbstractBinderProxy
     implements AdLoaderBuilder {
 
@@ -46,8 +48,8 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
 
   @Override
   public final void forCustomFormatAd(
-      String customFormatId, OnCustomTemplateAdLoadedListener onCustomTemplateAdLoadedListener,
-      OnCustomClickListener onCustomClickListener) throws RemoteException {
+      String customFormatId, zzafq onCustomTemplateAdLoadedListener,
+      zzafp onCustomClickListener) throws RemoteException {
     Parcel data = obtainData();
     // Written as string, then loaded listener, then click listener, which is the order stub case 5
     // reads them in.
@@ -65,7 +67,7 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
   }
 
   @Override
-  public final void withNativeAdListener(OnContentAdLoadedListener onContentAdLoadedListener)
+  public final void withNativeAdListener(zzafk onContentAdLoadedListener)
       throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeStrongInterface(data, onContentAdLoadedListener);
@@ -73,7 +75,7 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
   }
 
   @Override
-  public final void withUnifiedNativeAdListener(OnAppInstallAdLoadedListener onAppInstallAdLoadedListener)
+  public final void withUnifiedNativeAdListener(zzafj onAppInstallAdLoadedListener)
       throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeStrongInterface(data, onAppInstallAdLoadedListener);
@@ -81,7 +83,7 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
   }
 
   @Override
-  public final void setNativeAdOptions(OnUnifiedNativeAdLoadedListener onUnifiedNativeAdLoadedListener)
+  public final void setNativeAdOptions(zzafy onUnifiedNativeAdLoadedListener)
       throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeStrongInterface(data, onUnifiedNativeAdLoadedListener);
@@ -89,10 +91,46 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
   }
 
   @Override
-  public final void withAdViewOptions(NativeAdOptionsParcel nativeAdOptionsParcel)
+  public final void withAdViewOptions(zzadz nativeAdOptionsParcel)
       throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeParcelable(data, nativeAdOptionsParcel);
     sendTransaction(6, data);
   }
+
+    @Override
+    public final void setCorrelationIdProvider(CorrelationIdProvider correlationIdProvider) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelUtil.writeStrongInterface(data, correlationIdProvider);
+        sendTransaction(7, data);
+    }
+
+    @Override
+    public final void forPublisherAdView(zzafx onPublisherAdViewLoadedListener, zzvn adSizeParcel) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelUtil.writeStrongInterface(data, onPublisherAdViewLoadedListener);
+        ParcelUtil.writeParcelable(data, adSizeParcel);
+        sendTransaction(8, data);
+    }
+
+    @Override
+    public final void withPublisherAdViewOptions(PublisherAdViewOptions publisherAdViewOptions) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelUtil.writeParcelable(data, publisherAdViewOptions);
+        sendTransaction(9, data);
+    }
+
+    @Override
+    public final void withExtraOptions(ExtraOptionsParcel extraOptionsParcel) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelUtil.writeParcelable(data, extraOptionsParcel);
+        sendTransaction(13, data);
+    }
+
+    @Override
+    public final void withAdLoadCallback(AdLoadCallback adLoadCallback) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelUtil.writeStrongInterface(data, adLoadCallback);
+        sendTransaction(14, data);
+    }
 }

@@ -53,11 +53,11 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         return true;
       case 3:
         withUnifiedNativeAdListener(
-            OnAppInstallAdLoadedListenerStub.asInterface(data.readStrongBinder()));
+            zzafi.O9(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       case 4:
-        withNativeAdListener(OnContentAdLoadedListenerStub.asInterface(data.readStrongBinder()));
+        withNativeAdListener(zzafn.O9(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       case 5:
@@ -65,13 +65,13 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         // order the proxy wrote them; reordering these arguments would misread the parcel.
         forCustomFormatAd(
             data.readString(),
-            OnCustomTemplateAdLoadedListenerStub.asInterface(data.readStrongBinder()),
-            OnCustomClickListenerStub.asInterface(data.readStrongBinder()));
+            zzaft.O9(data.readStrongBinder()),
+            zzafo.O9(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       case 6:
         withAdViewOptions(
-            ParcelUtil.readParcelable(data, NativeAdOptionsParcel.CREATOR));
+            ParcelUtil.readParcelable(data, zzadz.CREATOR));
         reply.writeNoException();
         return true;
       case 7:
@@ -90,8 +90,8 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         return true;
       case 8:
         forPublisherAdView(
-            OnPublisherAdViewLoadedListenerStub.asInterface(data.readStrongBinder()),
-            ParcelUtil.readParcelable(data, AdSizeParcel.CREATOR));
+            zzafw.O9(data.readStrongBinder()),
+            ParcelUtil.readParcelable(data, zzvn.CREATOR));
         reply.writeNoException();
         return true;
       case 9:
@@ -101,7 +101,7 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         return true;
       case 10:
         setNativeAdOptions(
-            OnUnifiedNativeAdLoadedListenerStub.asInterface(data.readStrongBinder()));
+            zzagb.O9(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       // There is no case 11 or 12; those codes reach the default and return false.

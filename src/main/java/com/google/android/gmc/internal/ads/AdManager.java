@@ -26,12 +26,12 @@ public interface AdManager extends IInterface {
 
     String getAdUnitId() throws RemoteException;
 
-    AdSizeParcel getAdSize() throws RemoteException;
+    zzvn getAdSize() throws RemoteException;
 
     /**
      * Code 4; the boolean result is written back to the caller in the reply.
      */
-    boolean loadAd(AdRequestParcel adRequestParcel) throws RemoteException;
+    boolean loadAd(zzvk adRequestParcel) throws RemoteException;
 
     /**
      * Code 37; the Bundle is sent back as a parcelable.
@@ -50,7 +50,7 @@ public interface AdManager extends IInterface {
 
     void setAppEventListener(AppEventListener2 appEventListener) throws RemoteException;
 
-    void setNativeAdOptions(NativeAdOptions nativeAdOptionsParcel) throws RemoteException;
+    void setNativeAdOptions(zzadz nativeAdOptionsParcel) throws RemoteException;
 
     void setAdLoaderOptions(AdLoaderOptions adLoaderOptions);
 
@@ -84,11 +84,11 @@ public interface AdManager extends IInterface {
      */
     void setRewardedAd(RewardedAd rewardedAd, String value);
 
-    ResponseInfo getResponseInfo() throws RemoteException;
+    AdResponseInfo getResponseInfo() throws RemoteException;
 
     void setImmersiveMode(boolean isImmersiveModeEnabled) throws RemoteException;
 
-    void setAdSize(AdSizeParcel adSizeParcel) throws RemoteException;
+    void setAdSize(zzvn adSizeParcel) throws RemoteException;
 
     void showInterstitial() throws RemoteException;
 
@@ -102,4 +102,8 @@ public interface AdManager extends IInterface {
      * Code 20; null when the caller passed a null binder.
      */
     void setAdClickListener(AdClickListener adClickListener) throws RemoteException;
+
+    void destroy() throws RemoteException;
+
+    zzys getVideoController() throws RemoteException;
 }

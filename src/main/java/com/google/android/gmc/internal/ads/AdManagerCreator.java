@@ -11,6 +11,6 @@ import android.os.RemoteException;
 import com.google.android.gmc.dynamic.IObjectWrapper;
 
 public interface AdManagerCreator extends IInterface {
-    IBinder createAdManager(IObjectWrapper iObjectWrapper, AdSizeParcel adSizeParcel, String adUnitId, AdInfoParcel adInfoParcel,
+    IBinder createAdManager(IObjectWrapper iObjectWrapper, zzvn adSizeParcel, String adUnitId, zzani adInfoParcel,
                             int clientVersion, int appElement) throws RemoteException;
 }

@@ -19,8 +19,8 @@ public final class AdManagerCreatorProxy extends AbstractBinderProxy implements 
 
     @Override
     public final IBinder createAdManager(
-            IObjectWrapper iObjectWrapper, AdSizeParcel adSizeParcel, String adUnitId,
-            AdInfoParcel adInfoParcel, int clientVersion, int appElement)
+            IObjectWrapper iObjectWrapper, zzvn adSizeParcel, String adUnitId,
+            zzani adInfoParcel, int clientVersion, int appElement)
             throws RemoteException {
         Parcel data = obtainData();
         // The order wrapper, size, unit id, info object, then two integers is the layout the

@@ -44,22 +44,22 @@ public final class AdManagerProxy extends AbstractBinderProxy implements AdManag
     }
 
     @Override
-    public final AdSizeParcel getAdSize() throws RemoteException {
+    public final zzvn getAdSize() throws RemoteException {
         Parcel data = obtainData();
         Parcel reply = transactForReply(12, data);
-        // Read with AdSizeParcel.CREATOR to match the stub writing the size with
+        // Read with zzvn.CREATOR to match the stub writing the size with
         // writeReturnParcelable under code 12.
-        AdSizeParcel adSizeParcel =
-                ParcelUtil.readParcelable(reply, AdSizeParcel.CREATOR);
+        zzvn adSizeParcel =
+                ParcelUtil.readParcelable(reply, zzvn.CREATOR);
         reply.recycle();
         return adSizeParcel;
     }
 
     @Override
-    public final boolean loadAd(AdRequestParcel adRequestParcel) throws RemoteException {
+    public final boolean loadAd(zzvk adRequestParcel) throws RemoteException {
         Parcel data = obtainData();
         // The request is written as a parcelable; the stub reads it back with
-        // AdRequestParcel.CREATOR before calling loadAd.
+        // zzvk.CREATOR before calling loadAd.
         ParcelUtil.writeParcelable(data, adRequestParcel);
         Parcel reply = transactForReply(4, data);
         // Read before recycling: the boolean the stub wrote with writeBoolean after the header.
@@ -128,10 +128,10 @@ public final class AdManagerProxy extends AbstractBinderProxy implements AdManag
     }
 
     @Override
-    public final void setNativeAdOptions(NativeAdOptions nativeAdOptions) throws RemoteException {
+    public final void setNativeAdOptions(zzadz nativeAdOptions) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtil.writeParcelable(data, nativeAdOptions);
-        // Code 29; the stub reads the options back with NativeAdOptions.CREATOR.
+        // Code 29; the stub reads the options back with zzadz.CREATOR.
         sendTransaction(29, data);
     }
 
@@ -181,19 +181,19 @@ public final class AdManagerProxy extends AbstractBinderProxy implements AdManag
     }
 
     @Override
-    public final VideoController2 getVideoController() throws RemoteException {
+    public final zzys getVideoController() throws RemoteException {
         Parcel data = obtainData();
         Parcel reply = transactForReply(26, data);
-        VideoController2 videoController;
+        zzys videoController;
         IBinder binder = reply.readStrongBinder();
         if (binder == null) {
             videoController = null;
         } else {
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gmc.ads.internal.client.IVideoController");
-            if (!(localInterface instanceof VideoController2)) {
+            if (!(localInterface instanceof zzys)) {
                 videoController = new VideoControllerProxy2(binder);
             } else {
-                videoController = (VideoController2) localInterface;
+                videoController = (zzys) localInterface;
             }
         }
         reply.recycle();
@@ -229,21 +229,21 @@ public final class AdManagerProxy extends AbstractBinderProxy implements AdManag
     }
 
     @Override
-    public final ResponseInfo getResponseInfo() throws RemoteException {
+    public final AdResponseInfo getResponseInfo() throws RemoteException {
         Parcel data = obtainData();
         Parcel reply = transactForReply(41, data);
-        ResponseInfo responseInfo;
+        AdResponseInfo responseInfo;
         IBinder binder = reply.readStrongBinder();
         if (binder == null) {
             responseInfo = null;
         } else {
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gmc.ads.internal.client.IResponseInfo");
-            if (!(localInterface instanceof ResponseInfo)) {
-                // ResponseInfo comes back as a binder, so a remote one is wrapped in
+            if (!(localInterface instanceof AdResponseInfo)) {
+                // AdResponseInfo comes back as a binder, so a remote one is wrapped in
                 // ResponseInfoProxy.
                 responseInfo = new ResponseInfoProxy(binder);
             } else {
-                responseInfo = (ResponseInfo) localInterface;
+                responseInfo = (AdResponseInfo) localInterface;
             }
         }
         reply.recycle();
@@ -260,7 +260,7 @@ public final class AdManagerProxy extends AbstractBinderProxy implements AdManag
     }
 
     @Override
-    public final void setAdSize(AdSizeParcel adSizeParcel) throws RemoteException {
+    public final void setAdSize(zzvn adSizeParcel) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtil.writeParcelable(data, adSizeParcel);
         sendTransaction(13, data);
@@ -302,5 +302,142 @@ public final class AdManagerProxy extends AbstractBinderProxy implements AdManag
         ParcelUtil.writeStrongInterface(data, adClickListener);
         // Code 20; the stub wraps a remote click listener in AdClickListenerProxy.
         sendTransaction(20, data);
+    }
+
+    @Override
+    public final void setCorrelationIdProvider(CorrelationIdProvider correlationIdProvider) {
+        try {
+            Parcel data = obtainData();
+            ParcelUtil.writeStrongInterface(data, correlationIdProvider);
+            sendTransaction(21, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setUserId(String userId) {
+        try {
+            Parcel data = obtainData();
+            data.writeString(userId);
+            sendTransaction(25, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setAppEventCallback(AppEventCallback appEventCallback) {
+        try {
+            Parcel data = obtainData();
+            ParcelUtil.writeStrongInterface(data, appEventCallback);
+            sendTransaction(40, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setVideoOptions(VideoOptions videoOptions) {
+        try {
+            Parcel data = obtainData();
+            ParcelUtil.writeParcelable(data, videoOptions);
+            sendTransaction(30, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setCustomData(String customData) {
+        try {
+            Parcel data = obtainData();
+            data.writeString(customData);
+            sendTransaction(38, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setAdLoaderOptions(AdLoaderOptions adLoaderOptions) {
+        try {
+            Parcel data = obtainData();
+            ParcelUtil.writeParcelable(data, adLoaderOptions);
+            sendTransaction(39, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final String getMediationAdapterClassName() {
+        try {
+            Parcel data = obtainData();
+            Parcel reply = transactForReply(18, data);
+            String result = reply.readString();
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isLoadingAd() {
+        try {
+            Parcel data = obtainData();
+            Parcel reply = transactForReply(23, data);
+            boolean result = ParcelUtil.readBoolean(reply);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return false;
+    }
+
+    @Override
+    public final void setInAppPurchaseListener(InAppPurchaseListener inAppPurchaseListener) {
+        try {
+            Parcel data = obtainData();
+            ParcelUtil.writeStrongInterface(data, inAppPurchaseListener);
+            sendTransaction(14, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void resume() {
+        try {
+            Parcel data = obtainData();
+            sendTransaction(11, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void recordManualImpression() {
+        try {
+            Parcel data = obtainData();
+            sendTransaction(10, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setRewardedAd(RewardedAd rewardedAd, String value) {
+        try {
+            Parcel data = obtainData();
+            ParcelUtil.writeStrongInterface(data, rewardedAd);
+            data.writeString(value);
+            sendTransaction(15, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
     }
 }

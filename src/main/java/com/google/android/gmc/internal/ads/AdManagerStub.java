@@ -66,7 +66,7 @@ public abstract class AdManagerStub extends AbstractBinderStub implements AdMana
       case 4:
         // Code 4 reads the request parcel, then replies with the boolean from loadAd; for example
         // a true result is sent back and returned by AdManagerProxy.loadAd.
-        boolean loaded = loadAd(ParcelUtil.readParcelable(data, AdRequestParcel.CREATOR));
+        boolean loaded = loadAd(ParcelUtil.readParcelable(data, zzvk.CREATOR));
         reply.writeNoException();
         ParcelUtil.writeBoolean(reply, loaded);
         return true;
@@ -119,14 +119,14 @@ public abstract class AdManagerStub extends AbstractBinderStub implements AdMana
         reply.writeNoException();
         return true;
       case 12:
-        AdSizeParcel adSize = getAdSize();
+        zzvn adSize = getAdSize();
         reply.writeNoException();
         // The size goes out through writeReturnParcelable and AdManagerProxy.getAdSize reads it
         // back with readParcelable, so the two must stay in step.
         ParcelUtil.writeReturnParcelable(reply, adSize);
         return true;
       case 13:
-        setAdSize(ParcelUtil.readParcelable(data, AdSizeParcel.CREATOR));
+        setAdSize(ParcelUtil.readParcelable(data, zzvn.CREATOR));
         reply.writeNoException();
         return true;
       case 14:
@@ -197,15 +197,15 @@ public abstract class AdManagerStub extends AbstractBinderStub implements AdMana
       case 26:
         // Code 26 sends the video controller as a binder; AdManagerProxy.getVideoController
         // rewraps it on the other side.
-        VideoController2 videoController = getVideoController();
+        zzys videoController = getVideoController();
         reply.writeNoException();
         ParcelUtil.writeStrongInterface(reply, videoController);
         return true;
       // Codes 27 and 28 are not handled.
       case 29:
-        // Code 29 reads a NativeAdOptions parcelable, which AdManagerProxy.setNativeAdOptions
+        // Code 29 reads a zzadz parcelable, which AdManagerProxy.setNativeAdOptions
         // writes under the same code.
-        setNativeAdOptions(ParcelUtil.readParcelable(data, NativeAdOptions.CREATOR));
+        setNativeAdOptions(ParcelUtil.readParcelable(data, zzadz.CREATOR));
         reply.writeNoException();
         return true;
       case 30:
@@ -270,7 +270,7 @@ public abstract class AdManagerStub extends AbstractBinderStub implements AdMana
         reply.writeNoException();
         return true;
       case 41:
-        ResponseInfo responseInfo = getResponseInfo();
+        AdResponseInfo responseInfo = getResponseInfo();
         reply.writeNoException();
         // The response info travels as a binder, not a parcelable; AdManagerProxy.getResponseInfo
         // wraps it in a ResponseInfoProxy when it is remote.

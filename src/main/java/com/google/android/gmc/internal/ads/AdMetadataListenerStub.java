@@ -1,5 +1,5 @@
 /*
- * Turns incoming code-1 calls on the ad-metadata listener descriptor into h0 calls, and
+ * Turns incoming code-1 calls on the ad-metadata listener descriptor into onAdMetadataChanged calls, and
  * asAdMetadataListener gives callers an AdMetadataListener2 for any binder, local or remote.
  */
 package com.google.android.gmc.internal.ads;
@@ -29,7 +29,7 @@ public abstract class AdMetadataListenerStub extends zzgw implements AdMetadataL
     protected final boolean N9(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 reads no arguments; any other code returns false and leaves reply untouched.
         if (code == 1) {
-            h0();
+            onAdMetadataChanged();
             reply.writeNoException();
             return true;
         }

@@ -191,4 +191,131 @@ public final class ClientApiProxy extends zzgu implements ClientApi {
         reply.recycle();
         return v;
     }
+
+    @Override
+    public final MobileAdsSettingManager createMobileAdsSettingManager(IObjectWrapper iObjectWrapper) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, iObjectWrapper);
+            Parcel reply = i0(4, data);
+            IBinder binder = reply.readStrongBinder();
+            IInterface local = binder == null ? null
+                    : binder.queryLocalInterface("com.google.android.gmc.ads.internal.client.IMobileAdsSettingManager");
+            MobileAdsSettingManager result = binder == null ? null
+                    : local instanceof MobileAdsSettingManager ? (MobileAdsSettingManager) local : new MobileAdsSettingManagerProxy(binder);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final zzaen createNativeAdViewDelegate(IObjectWrapper nativeAdViewHolder, IObjectWrapper nativeAd) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, nativeAdViewHolder);
+            zzgv.c(data, nativeAd);
+            Parcel reply = i0(5, data);
+            IBinder binder = reply.readStrongBinder();
+            IInterface local = binder == null ? null
+                    : binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.INativeAdViewDelegate");
+            zzaen result = binder == null ? null : local instanceof zzaen ? (zzaen) local : new zzaep(binder);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final zzaru createRewardedVideoAdManager(IObjectWrapper iObjectWrapper) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, iObjectWrapper);
+            Parcel reply = i0(7, data);
+            zzaru result = zzaru.asInterface(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final zzaeq createNativeAdViewHolderDelegate(IObjectWrapper view, IObjectWrapper clickListener, IObjectWrapper longClickListener) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, view);
+            zzgv.c(data, clickListener);
+            zzgv.c(data, longClickListener);
+            Parcel reply = i0(11, data);
+            IBinder binder = reply.readStrongBinder();
+            IInterface local = binder == null ? null
+                    : binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.INativeAdViewHolderDelegate");
+            zzaeq result = binder == null ? null : local instanceof zzaeq ? (zzaeq) local : new zzaes(binder);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final zzavh createVideoAdLoader(IObjectWrapper iObjectWrapper, String str, zzani callbackStub, int i) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, iObjectWrapper);
+            data.writeString(str);
+            zzgv.c(data, callbackStub);
+            data.writeInt(i);
+            Parcel reply = i0(12, data);
+            zzavh result = zzavh.asInterface(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final AdManager createPublisherAdManager(IObjectWrapper context, zzvn adSize, String adUnitId, zzani callbackStub, int versionNumber) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, context);
+            zzgv.d(data, adSize);
+            data.writeString(adUnitId);
+            zzgv.c(data, callbackStub);
+            data.writeInt(versionNumber);
+            Parcel reply = i0(13, data);
+            AdManager result = AdManagerStub.asInterface(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final zzaxq createAdOverlay(IObjectWrapper iObjectWrapper, zzani callbackStub, int i) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, iObjectWrapper);
+            zzgv.c(data, callbackStub);
+            data.writeInt(i);
+            Parcel reply = i0(14, data);
+            zzaxq result = zzaxq.asInterface(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
 }

@@ -74,4 +74,98 @@ public final class MobileAdsSettingManagerProxy extends zzgu implements MobileAd
         reply.recycle();
         return readString;
     }
+
+    @Override
+    public final void setAppVolume(float volume) {
+        try {
+            Parcel data = o1();
+            data.writeFloat(volume);
+            u0(2, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setAppId(String appId) {
+        try {
+            Parcel data = o1();
+            data.writeString(appId);
+            u0(3, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void setAppMuted(boolean muted) {
+        try {
+            Parcel data = o1();
+            zzgv.a(data, muted);
+            u0(4, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void openDebugMenu(IObjectWrapper context, String optionalAdUnitId) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, context);
+            data.writeString(optionalAdUnitId);
+            u0(5, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final float getAppVolume() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(7, data);
+            float result = reply.readFloat();
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return 0f;
+    }
+
+    @Override
+    public final boolean isAppMuted() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(8, data);
+            boolean result = zzgv.e(reply);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return false;
+    }
+
+    @Override
+    public final void setUserId(String userId) {
+        try {
+            Parcel data = o1();
+            data.writeString(userId);
+            u0(10, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void reset() {
+        try {
+            Parcel data = o1();
+            u0(15, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
 }

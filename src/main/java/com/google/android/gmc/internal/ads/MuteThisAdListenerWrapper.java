@@ -8,7 +8,11 @@ import com.google.android.gmc.ads.MuteThisAdListener;
 
 public final class MuteThisAdListenerWrapper extends MuteThisAdListenerStub {
 
-    private MuteThisAdListener listener;
+    private final MuteThisAdListener listener;
+
+    public MuteThisAdListenerWrapper(MuteThisAdListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public final void onAdMuted() {

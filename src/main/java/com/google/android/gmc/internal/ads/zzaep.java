@@ -4,6 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -13,6 +14,10 @@ public final class zzaep extends zzgu implements zzaen {
 
     protected zzaep() {
         super(null, null);
+    }
+
+    zzaep(IBinder binder) {
+        super(binder, "com.google.android.gmc.ads.internal.formats.client.INativeAdViewDelegate");
     }
 
     @Override

@@ -3,6 +3,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -12,6 +13,10 @@ public final class zzaes extends zzgu implements zzaeq {
 
     protected zzaes() {
         super(null, null);
+    }
+
+    zzaes(IBinder binder) {
+        super(binder, "com.google.android.gmc.ads.internal.formats.client.INativeAdViewHolderDelegate");
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.os.RemoteException;
 
 import com.google.android.gmc.dynamic.IObjectWrapper;
 
+import java.util.List;
+
 public final class zzafh extends zzgu implements zzaff {
     zzafh(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.INativeCustomTemplateAd");
@@ -44,5 +46,157 @@ public final class zzafh extends zzgu implements zzaff {
         boolean result = zzgv.e(parcel);
         parcel.recycle();
         return result;
+    }
+
+    @Override
+    public final String n3(String key) {
+        try {
+            Parcel data = o1();
+            data.writeString(key);
+            Parcel reply = i0(1, data);
+            String result = reply.readString();
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final zzaej M8(String key) {
+        try {
+            Parcel data = o1();
+            data.writeString(key);
+            Parcel reply = i0(2, data);
+            zzaej result = zzaei.O9(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final List<String> L5() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(3, data);
+            List<String> result = reply.createStringArrayList();
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final void R6(String assetId) {
+        try {
+            Parcel data = o1();
+            data.writeString(assetId);
+            u0(5, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void J4() {
+        try {
+            Parcel data = o1();
+            u0(6, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final zzys getVideoController() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(7, data);
+            zzys result = zzyr.O9(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final void destroy() {
+        try {
+            Parcel data = o1();
+            u0(8, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final boolean T5() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(11, data);
+            boolean result = zzgv.e(reply);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return false;
+    }
+
+    @Override
+    public final void y4(IObjectWrapper overlay) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, overlay);
+            u0(12, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final boolean h7() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(13, data);
+            boolean result = zzgv.e(reply);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return false;
+    }
+
+    @Override
+    public final IObjectWrapper r() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(14, data);
+            IObjectWrapper result = IObjectWrapper.Stub.u0(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final void n() {
+        try {
+            Parcel data = o1();
+            u0(15, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
     }
 }

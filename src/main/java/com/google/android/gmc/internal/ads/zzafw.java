@@ -34,9 +34,9 @@ public abstract class zzafw extends zzgw implements zzafx {
         if (code != 1) {
             return false;
         }
-        // The zzxg binder is read first and the wrapper second, the same order zzafz.Y1 writes
+        // The AdManager binder is read first and the wrapper second, the same order zzafz.Y1 writes
         // them, so both sides must change together.
-        Y1(zzxf.O9(data.readStrongBinder()), IObjectWrapper.Stub.u0(data.readStrongBinder()));
+        Y1(AdManagerStub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.u0(data.readStrongBinder()));
         reply.writeNoException();
         return true;
     }

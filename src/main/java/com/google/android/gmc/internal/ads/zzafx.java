@@ -1,5 +1,5 @@
 /*
- * Listener receiving a zzxg and an IObjectWrapper together. zzafw receives the call and zzafz
+ * Listener receiving a AdManager and an IObjectWrapper together. zzafw receives the call and zzafz
  * sends it.
  */
 package com.google.android.gmc.internal.ads;
@@ -10,5 +10,5 @@ import android.os.RemoteException;
 import com.google.android.gmc.dynamic.IObjectWrapper;
 
 public interface zzafx extends IInterface {
-    void Y1(zzxg adManager, IObjectWrapper iObjectWrapper) throws RemoteException;
+    void Y1(AdManager adManager, IObjectWrapper iObjectWrapper) throws RemoteException;
 }

@@ -16,7 +16,7 @@ public final class zzafz extends zzgu implements zzafx {
     }
 
     @Override
-    public final void Y1(zzxg adManager, IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void Y1(AdManager adManager, IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel data = o1();
         zzgv.c(data, adManager);
         zzgv.c(data, iObjectWrapper);

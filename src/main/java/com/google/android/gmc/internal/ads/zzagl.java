@@ -6,6 +6,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -161,5 +162,210 @@ public final class zzagl extends zzgu implements zzagj {
         String value = parcel.readString();
         parcel.recycle();
         return value;
+    }
+
+    @Override
+    public final String e() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(12, data);
+            String result = reply.readString();
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final void destroy() {
+        try {
+            Parcel data = o1();
+            u0(13, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void K(Bundle bundle) {
+        try {
+            Parcel data = o1();
+            zzgv.d(data, bundle);
+            u0(15, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final boolean g0(Bundle bundle) {
+        try {
+            Parcel data = o1();
+            zzgv.d(data, bundle);
+            Parcel reply = i0(16, data);
+            boolean result = zzgv.e(reply);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return false;
+    }
+
+    @Override
+    public final void r0(Bundle bundle) {
+        try {
+            Parcel data = o1();
+            zzgv.d(data, bundle);
+            u0(17, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final Bundle getExtras() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(20, data);
+            Bundle result = zzgv.b(reply, Bundle.CREATOR);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final void F0(zzage listener) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, listener);
+            u0(21, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void A0() {
+        try {
+            Parcel data = o1();
+            u0(22, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final boolean T3() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(24, data);
+            boolean result = zzgv.e(reply);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return false;
+    }
+
+    @Override
+    public final void M0(zzyd reason) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, reason);
+            u0(25, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void K0(zzxz listener) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, listener);
+            u0(26, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void I0() {
+        try {
+            Parcel data = o1();
+            u0(27, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void k9() {
+        try {
+            Parcel data = o1();
+            u0(28, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final zzaee x0() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(29, data);
+            zzaee result = zzaeh.O9(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean u1() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(30, data);
+            boolean result = zzgv.e(reply);
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return false;
+    }
+
+    @Override
+    public final zzyn o() {
+        try {
+            Parcel data = o1();
+            Parcel reply = i0(31, data);
+            zzyn result = zzyn.asInterface(reply.readStrongBinder());
+            reply.recycle();
+            return result;
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+        return null;
+    }
+
+    @Override
+    public final void l0(zzym listener) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, listener);
+            u0(32, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
     }
 }

@@ -18,8 +18,12 @@ import com.google.android.gmc.dynamic.ObjectWrapper;
 public final class zzagv extends zzafw {
     OnPublisherAdViewLoadedListener K;
 
+    public zzagv(OnPublisherAdViewLoadedListener listener) {
+        this.K = listener;
+    }
+
     @Override
-    public final void Y1(zzxg adManager, IObjectWrapper wrapper) {
+    public final void Y1(AdManager adManager, IObjectWrapper wrapper) {
         // Both arguments are needed; if either is null, the method returns without creating a
         // view.
         if (adManager == null || wrapper == null) return;
@@ -33,8 +37,8 @@ public final class zzagv extends zzafw {
             // Z6 is called twice. A null result or one of another type fails the instanceof check
             // and leaves the view's ad listener unset; the app event block below works the same
             // way.
-            if (adManager.Z6() instanceof zzvg) {
-                zzvg adListenerWrapper = (zzvg) adManager.Z6();
+            if (adManager.getAdListener() instanceof zzvg) {
+                zzvg adListenerWrapper = (zzvg) adManager.getAdListener();
                 publisherAdView.setAdListener(adListenerWrapper != null ? adListenerWrapper.O9() : null);
             }
         } catch (RemoteException ex) {
@@ -42,8 +46,8 @@ public final class zzagv extends zzafw {
         }
 
         try {
-            if (adManager.P5() instanceof zzvt) {
-                zzvt appEventWrapper = ((zzvt) adManager.P5());
+            if (adManager.getAppEventListener() instanceof zzvt) {
+                zzvt appEventWrapper = ((zzvt) adManager.getAppEventListener());
                 publisherAdView.setAppEventListener(appEventWrapper != null ? appEventWrapper.P9() : appEventListener);
             }
         } catch (RemoteException ex) {

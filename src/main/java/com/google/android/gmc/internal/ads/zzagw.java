@@ -7,10 +7,11 @@ package com.google.android.gmc.internal.ads;
 import com.google.android.gmc.ads.formats.UnifiedNativeAd;
 
 public final class zzagw extends zzagh {
-    /**
-     * K is never assigned in this class, so it must be set before either callback arrives.
-     */
-    private UnifiedNativeAd.UnconfirmedClickListener K;
+    private final UnifiedNativeAd.UnconfirmedClickListener K;
+
+    public zzagw(UnifiedNativeAd.UnconfirmedClickListener listener) {
+        this.K = listener;
+    }
 
     @Override
     public final void i1(String clickedAssetName) {

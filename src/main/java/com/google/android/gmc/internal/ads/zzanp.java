@@ -8,6 +8,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -322,5 +323,53 @@ public final class zzanp extends zzgu implements zzann {
         // y1.
         parcel.writeStringList(list);
         u0(23, parcel);
+    }
+
+    @Override
+    public final Bundle zzug() throws RemoteException {
+        Parcel data = o1();
+        Parcel reply = i0(17, data);
+        Bundle result = zzgv.b(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final Bundle getInterstitialAdapterInfo() throws RemoteException {
+        Parcel data = o1();
+        Parcel reply = i0(18, data);
+        Bundle result = zzgv.b(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final Bundle D5() throws RemoteException {
+        Parcel data = o1();
+        Parcel reply = i0(19, data);
+        Bundle result = zzgv.b(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void B3(zzvk adRequestParcel, String str, String str2) throws RemoteException {
+        Parcel data = o1();
+        zzgv.d(data, adRequestParcel);
+        data.writeString(str);
+        data.writeString(str2);
+        u0(20, data);
+    }
+
+    @Override
+    public final zzaff i3() throws RemoteException {
+        Parcel data = o1();
+        Parcel reply = i0(24, data);
+        IBinder binder = reply.readStrongBinder();
+        IInterface local = binder == null ? null
+                : binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.INativeCustomTemplateAd");
+        zzaff result = binder == null ? null : local instanceof zzaff ? (zzaff) local : new zzafh(binder);
+        reply.recycle();
+        return result;
     }
 }

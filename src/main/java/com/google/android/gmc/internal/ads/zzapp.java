@@ -20,4 +20,17 @@ public final class zzapp extends zzgu implements zzapn {
         // Code 3 matches the branch in zzapm.N9 that reads one string and calls q.
         u0(3, data);
     }
+
+    @Override
+    public final void X0() throws RemoteException {
+        Parcel data = o1();
+        u0(2, data);
+    }
+
+    @Override
+    public final void A(zzve adErrorParcel) throws RemoteException {
+        Parcel data = o1();
+        zzgv.d(data, adErrorParcel);
+        u0(4, data);
+    }
 }

@@ -161,4 +161,27 @@ public final class zzapq extends zzgu implements zzapo {
         // Code 16. The field layout is the same as in A8.
         u0(16, data);
     }
+
+    @Override
+    public final void U3(IObjectWrapper iObjectWrapper) {
+        try {
+            Parcel data = o1();
+            zzgv.c(data, iObjectWrapper);
+            u0(10, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void G7(String[] strArr, Bundle[] bundleArr) {
+        try {
+            Parcel data = o1();
+            data.writeStringArray(strArr);
+            data.writeTypedArray(bundleArr, 0);
+            u0(11, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
 }

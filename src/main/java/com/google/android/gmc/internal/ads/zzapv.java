@@ -5,9 +5,44 @@
 package com.google.android.gmc.internal.ads;
 
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class zzapv extends zzgu implements zzapt {
     zzapv(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.mediation.client.rtb.ISignalsCallback");
+    }
+
+    @Override
+    public final void b8(String str) {
+        try {
+            Parcel data = o1();
+            data.writeString(str);
+            u0(1, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void a0(String str) {
+        try {
+            Parcel data = o1();
+            data.writeString(str);
+            u0(2, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
+    }
+
+    @Override
+    public final void M3(zzve adErrorParcel) {
+        try {
+            Parcel data = o1();
+            zzgv.d(data, adErrorParcel);
+            u0(3, data);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
     }
 }

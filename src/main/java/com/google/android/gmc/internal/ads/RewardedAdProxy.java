@@ -1,0 +1,12 @@
+/*
+ * Client side of IRewardedAd: holds the remote binder.
+ */
+package com.google.android.gmc.internal.ads;
+
+import android.os.IBinder;
+
+public final class RewardedAdProxy extends zzgu implements RewardedAd {
+    RewardedAdProxy(IBinder binder) {
+        super(binder, "com.google.android.gmc.ads.internal.reward.client.IRewardedAd");
+    }
+}
