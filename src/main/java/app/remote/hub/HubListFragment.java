@@ -78,7 +78,7 @@ public class HubListFragment extends Fragment {
     public DatabaseHelper dbHelper;
     /**
      * Calls refreshHubs for Wi-Fi and connectivity broadcasts, but ignores any that arrive within
-     * 200 ms of lastChangeTime. E0 resets that time just before registering, so a broadcast
+     * 200 ms of lastChangeTime. onResume resets that time just before registering, so a broadcast
      * delivered right at registration does not trigger a refresh.
      */
     private final BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
@@ -103,7 +103,7 @@ public class HubListFragment extends Fragment {
     private RelativeLayout wifiOverlay;
     private DeviceDiscovery discovery;
     /**
-     * Posted once by E0 with a 4000 ms delay and removed again in z0; it is never rescheduled.
+     * Posted once by onResume with a 4000 ms delay and removed again in onPause; it is never rescheduled.
      */
     private Runnable refreshRunnable = new Runnable() {
         @Override
@@ -141,7 +141,7 @@ public class HubListFragment extends Fragment {
      * whose address fails to resolve are logged and skipped.
      */
     private void loadSavedHubs() {
-        dbHelper = new DatabaseHelper(o());
+        dbHelper = new DatabaseHelper(getContext());
         database = dbHelper.getWritableDatabase();
         Cursor cursor = database.query(
                 "IP",
@@ -226,7 +226,7 @@ public class HubListFragment extends Fragment {
      */
     private void saveHub(String addwd, String name) {
 
-        dbHelper = new DatabaseHelper(h());
+        dbHelper = new DatabaseHelper(getActivity());
 
         database = dbHelper.getWritableDatabase();
         cursor = database.query(
@@ -282,7 +282,7 @@ public class HubListFragment extends Fragment {
      */
     private boolean isWifiConnected() {
         boolean result = false;
-        WifiManager wifiManager = (WifiManager) h().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         if (wifiManager.isWifiEnabled()) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
@@ -342,7 +342,7 @@ public class HubListFragment extends Fragment {
      * Uses toggleSoftInput, which flips the keyboard's current visibility.
      */
     private void hideKeyboard() {
-        FragmentActivity context = h();
+        FragmentActivity context = getActivity();
         Objects.requireNonNull(context);
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         Objects.requireNonNull(imm);
@@ -357,7 +357,7 @@ public class HubListFragment extends Fragment {
      * Same as showMessage, but takes a string resource id.
      */
     private void showMessageRes(int stringId) {
-        messageView.setText(I(stringId));
+        messageView.setText(getString(stringId));
         hubList.setVisibility(View.GONE);
         errorOverlay.setVisibility(View.VISIBLE);
     }
@@ -376,14 +376,14 @@ public class HubListFragment extends Fragment {
      */
     private void refreshHubs() {
         if (!isWifiConnected()) {
-            Intent i = new Intent(h(), RemoteControlForAndroidTv.class);
+            Intent i = new Intent(getActivity(), RemoteControlForAndroidTv.class);
             // Constructed only to read the two strings passed as extras; this object is never
             // started as an activity.
-            RemoteActivity an = new RemoteActivity();
-            i.putExtra("STRING_I_NEED", an.getNeededString());
-            i.putExtra("STRING_I_NEED_FOR_DEVICES", an.getNeededDevicesString());
-            h().startActivity(i);
-        } else if (!NetworkUtils.isWifiAvailable(h())) {
+            RemoteActivity an = (RemoteActivity) getActivity();
+            i.putExtra("STRING_I_NEED", an.getFragmentName());
+            i.putExtra("STRING_I_NEED_FOR_DEVICES", an.getDevicesName());
+            getActivity().startActivity(i);
+        } else if (!NetworkUtils.isWifiAvailable(getActivity())) {
 
             showMessageRes(R.string.no_wifi_message);
             // In the no-Wi-Fi state item3, the same view as wifiOverlay, is hidden and conn, which
@@ -409,21 +409,21 @@ public class HubListFragment extends Fragment {
      * must have run first.
      */
     @Override
-    public void E0() {
-        super.E0();
+    public void onResume() {
+        super.onResume();
         hideKeyboard();
         lastChangeTime = System.currentTimeMillis();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.wifi.supplicant.CONNECTION_CHANGE");
         intentFilter.addAction("android.net.wifi.supplicant.STATE_CHANGE");
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        FragmentActivity context = h();
+        FragmentActivity context = getActivity();
         Objects.requireNonNull(context);
         context.registerReceiver(wifiReceiver, intentFilter);
 
         showList();
-        if (!NetworkUtils.isWifiAvailable(h())) {
-            showMessage("Wi-Fi needs to be on " + getWifiSsid(h()) + " to connect to Android TV");
+        if (!NetworkUtils.isWifiAvailable(getActivity())) {
+            showMessage("Wi-Fi needs to be on " + getWifiSsid(getActivity()) + " to connect to Android TV");
             selectListener.onNoWifi();
         }
         // refreshHubs reads the adapter count, so hosts found during these 4000 ms decide whether
@@ -450,26 +450,26 @@ public class HubListFragment extends Fragment {
 
     /**
      * Creates a fresh DeviceDiscovery and starts a scan, so startDiscovery runs here as well as in
-     * E0.
+     * onResume.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onStart() {
+        super.onStart();
 
-        discovery = new DeviceDiscovery(h());
+        discovery = new DeviceDiscovery(getActivity());
 
         startDiscovery();
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
      * Clears hubs, reloads the saved hosts that still answer, and notifies the adapter and
      * listener. It then starts discovery with the shared callback and main handler. If start
-     * throws, including when discovery is null after z0, it builds a new DeviceDiscovery and
+     * throws, including when discovery is null after onPause, it builds a new DeviceDiscovery and
      * starts it once more with a new callback and handler. An exception from that second start is
      * not caught.
      */
@@ -481,7 +481,7 @@ public class HubListFragment extends Fragment {
         try {
             discovery.start(scanCallback, handler);
         } catch (Exception ex) {
-            discovery = new DeviceDiscovery(h());
+            discovery = new DeviceDiscovery(getActivity());
             DeviceScanCallback retryCallback = new DeviceScanCallback();
             Handler retryHandler = new Handler(Looper.getMainLooper());
             discovery.start(retryCallback, retryHandler);
@@ -508,7 +508,7 @@ public class HubListFragment extends Fragment {
                 // Recycled row views are reused; only the list_item_hub text is set for the new
                 // position.
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(h()).inflate(R.layout.list_item_hub, parent, false);
+                    convertView = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_hub, parent, false);
                 }
                 TextView name = convertView.findViewById(R.id.list_item_hub);
                 DeviceInfo hub = getItem(position);
@@ -530,7 +530,7 @@ public class HubListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_hub_list, container, false);
         hubList = rootView.findViewById(R.id.hubs);
-        appContext = h();
+        appContext = getActivity();
 
         hubList.setAdapter(adapter);
         hubList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -545,34 +545,34 @@ public class HubListFragment extends Fragment {
         errorOverlay = rootView.findViewById(R.id.error_overlay);
         wifiOverlay = rootView.findViewById(andreidx.core.R.id.item3);
         TextView nm = rootView.findViewById(R.id.wifi_name);
-        FragmentActivity con = h();
+        FragmentActivity con = getActivity();
         Objects.requireNonNull(con);
         nm.setText(getWifiSsid(con));
         return rootView;
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
      * Stops and drops discovery, cancels the pending refresh and unregisters wifiReceiver.
      * unregisterReceiver throws IllegalArgumentException for a receiver that is not registered, so
-     * each z0 needs an earlier E0.
+     * each onPause needs an earlier onResume.
      */
     @Override
-    public void z0() {
+    public void onPause() {
         if (discovery != null) {
             discovery.stop();
             discovery = null;
         }
 
         handler.removeCallbacks(refreshRunnable);
-        FragmentActivity context = h();
+        FragmentActivity context = getActivity();
         Objects.requireNonNull(context);
         context.unregisterReceiver(wifiReceiver);
-        super.z0();
+        super.onPause();
     }
 
     /**
@@ -604,7 +604,7 @@ public class HubListFragment extends Fragment {
 
     /**
      * Implemented by the attaching context. onHubSelected fires on item click, onNoWifi and
-     * onNoHubs come from refreshHubs and E0, and onHubsChanged follows each change to hubs.
+     * onNoHubs come from refreshHubs and onResume, and onHubsChanged follows each change to hubs.
      */
     public interface OnSelectListener {
         void onHubSelected(DeviceInfo hub);

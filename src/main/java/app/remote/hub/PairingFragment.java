@@ -1,7 +1,7 @@
 /*
  * Collects a pairing PIN and reports it, or a cancellation, to the context it is attached to,
  * which must implement OnPairingListener. OK disables the field and button before passing the text
- * on, and E0 empties the field. z0 always reports a cancellation, so the listener hears
+ * on, and onResume empties the field. onPause always reports a cancellation, so the listener hears
  * onPairingCancelled when the fragment goes away even after a PIN was submitted.
  */
 package app.remote.hub;
@@ -37,7 +37,7 @@ public class PairingFragment extends Fragment {
     * Uses toggleSoftInput, which flips the keyboard's current visibility.
     */
    private void hideKeyboard() {
-      FragmentActivity activity = h();
+      FragmentActivity activity = getActivity();
       Objects.requireNonNull(activity);
       InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       Objects.requireNonNull(imm);
@@ -63,7 +63,7 @@ public class PairingFragment extends Fragment {
     * Toggles with SHOW_FORCED; it is called from both onAttach and onCreateView.
     */
    private void showKeyboard() {
-      FragmentActivity activity = h();
+      FragmentActivity activity = getActivity();
       Objects.requireNonNull(activity);
       InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       Objects.requireNonNull(imm);
@@ -71,8 +71,8 @@ public class PairingFragment extends Fragment {
    }
 
    @Override
-   public void E0() {
-      super.E0();
+   public void onResume() {
+      super.onResume();
       pinField.setText("");
    }
 
@@ -106,14 +106,14 @@ public class PairingFragment extends Fragment {
    }
 
    @Override
-   public void z0() {
-      super.z0();
+   public void onPause() {
+      super.onPause();
       listener.onPairingCancelled();
    }
 
    /**
     * onPinSubmitted receives the raw field text, which may be empty. onPairingCancelled can arrive
-    * twice, once from the cancel button and once from z0.
+    * twice, once from the cancel button and once from onPause.
     */
    public interface OnPairingListener {
       void onPinSubmitted(String code);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talsator.all.remote.control.R;
 
-import tvremote.device.DeviceInfo;
+import app.remote.androidtv.client.hub.devices.model.DeviceInfo;
 
 public class ConnectionFragment extends Fragment {
     private    Button connectButton;
@@ -23,13 +23,13 @@ public class ConnectionFragment extends Fragment {
     private ImageView statusIcon;
 
     private RemoteActivity getRemoteActivity() {
-        return (RemoteActivity) h();
+        return (RemoteActivity) getActivity();
     }
 
     private void updateConnectionState(ClientListenerService clientListenerService) {
         String cancelText = getString(R.string.connection_manager_action_cancel);
         String disconnectText = getString(R.string.connection_manager_action_disconnect);
-        DeviceInfo deviceInfo = DeviceStore.getDevice(h());
+        DeviceInfo deviceInfo = ConnectionProvider.getDevice(getActivity());
         Log.v(">>>>>>>Conne", "Connectinggggggggggg" + deviceInfo);
         CharSequence deviceName = deviceInfo != null ? deviceInfo.getName() : "";
 
@@ -45,13 +45,13 @@ public class ConnectionFragment extends Fragment {
             case CONNECTING :
                 // The button text is left unchanged while connecting
                 Log.v(">>>>>>>", "Connectinggggggggggg");
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             case CONNECTED :
                 statusIcon.setVisibility(View.VISIBLE);
                 connectButton.setText(disconnectText);
                 return;
             case DISCONNECTED :
-                progressBar.setVisibility(View.VISIBLE);
                 connectButton.setText(cancelText);
                 return;
             default :
@@ -60,9 +60,9 @@ public class ConnectionFragment extends Fragment {
     }
 
     @Override
-    public void E0() {
-        super.E0();
-        updateConnectionState(getRemoteActivity().getClientListenerService());
+    public void onResume() {
+        super.onResume();
+        updateConnectionState(getRemoteActivity().getClientService());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ConnectionFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (ConnectionFragment.this.getRemoteActivity() != null) {
-                    ConnectionFragment.this.getRemoteActivity().disconnect();
+                    ConnectionFragment.this.getRemoteActivity().cancelOrDisconnect();
                 }
             }
         });

@@ -25,4 +25,12 @@ public interface InputEventListener {
     void onPrivateCommand(int i, String str);
 
     void onButtonHeld(byte b);
+
+    void onConfigureSuccess(int code, String description);
+
+    void onConfigureFailed(int code);
+
+    void onStartVoice();
+
+    void onStopVoice();
 }

@@ -24,7 +24,7 @@ public abstract class PacketReader {
         return readCharSequence == null ? null : readCharSequence.toString();
     }
 
-    // Returns the number of bytes read, or -5 when the stream has ended
+    // Returns the number of bytes read, or -5 when the stream has ended or a read fails
     private static int readFully(InputStream inputStream, byte[] buffer, int offset, int count) {
         int total = 0;
         int remaining = count;
@@ -38,7 +38,7 @@ public abstract class PacketReader {
                 remaining -= read;
             } catch (IOException e) {
                 e.printStackTrace();
-                return total;
+                return -5;
             }
         }
         return total;

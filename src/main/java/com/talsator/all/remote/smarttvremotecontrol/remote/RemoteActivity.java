@@ -40,7 +40,7 @@ import com.talsator.all.remote.control.MainActivity;
 import com.talsator.all.remote.control.R;
 import com.talsator.all.remote.smarttvremotecontrol.support.remote.core.RemoteDevice;
 import app.data.local.db.DatabaseHelper;
-import app.tv.remote.client.core.hub.model.DeviceInfo;
+import app.remote.androidtv.client.hub.devices.model.DeviceInfo;
 import app.remote.hub.HubListFragment;
 import app.remote.hub.PairingFragment;
 
@@ -89,7 +89,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
         public void onCompletionInfo(RemoteDevice device, CompletionInfo[] completions) {
             Log.v(">>>>>>", "onCompletionInfo");
             if (remoteFragment != null) {
-                remoteFragment.setCompletions(completions);
+                remoteFragment.displayCompletions(completions);
             }
         }
 
@@ -148,7 +148,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
         public void onHideIme(RemoteDevice device) {
             Log.v(">>>>>>", "onHideIme");
             if (remoteFragment != null) {
-                remoteFragment.hideIme();
+                remoteFragment.hideKeyboard();
             }
         }
 
@@ -171,19 +171,25 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
         public void onShowIme(RemoteDevice device, EditorInfo editorInfo, boolean restarting) {
             Log.v(">>>>>>on", "onShowIme");
             if (remoteFragment != null) {
-                remoteFragment.showIme(editorInfo, restarting);
+                remoteFragment.showKeyboard(editorInfo, restarting);
             }
         }
 
         @Override
         public void onStartVoice(RemoteDevice device) {
             Log.v(">>>>>>", "onStartVoice");
+            if (remoteFragment != null) {
+                remoteFragment.toggleVoiceInput(false);
+            }
 
         }
 
         @Override
         public void onStopVoice(RemoteDevice device) {
             Log.v(">>>>>>", "onStopVoice");
+            if (remoteFragment != null) {
+                remoteFragment.stopVoiceAnimation();
+            }
 
         }
 
@@ -191,7 +197,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
         public void onVoiceSoundLevel(RemoteDevice device, int soundLevel) {
             Log.v(">>>>>>", "onVoiceSoundLevel");
             if (remoteFragment != null) {
-                remoteFragment.setVoiceSoundLevel(soundLevel);
+                remoteFragment.setMicLevel(soundLevel);
             }
         }
     };
@@ -277,9 +283,9 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
         Log.v(">>>>>>", "switchFragment");
         currentFragment = fragment1;
         Log.v(">>>>>>", "switchFragment" + fragment1);
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.n(com.google.android.material.R.id.chip2, currentFragment);
-        ft.g();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(com.google.android.material.R.id.chip2, currentFragment);
+        ft.commit();
         // Asks for the options menu to be rebuilt for the new screen.
         invalidateOptionsMenu();
     }
@@ -388,8 +394,8 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
             if (remoteFragment == null) {
                 remoteFragment = new RemoteFragment2();
 //                In-App Review Implementation
-                reviewManager = ReviewManagerFactory.a(this);
-                reviewManager.b().a(task -> onReviewTaskComplete(task));
+                reviewManager = ReviewManagerFactory.create(this);
+                reviewManager.requestReviewFlow().addOnCompleteListener(task -> onReviewTaskComplete(task));
 
                 // The total time is 10000 ms and the tick interval is longer than that, so only
                 // onFinish matters: it asks for a review 10 seconds after the remote screen first
@@ -438,16 +444,16 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
      * reviewInfo stays null unless this callback stores the result, and requestReview uses
      * whatever value is there.
      */
-    private void onReviewTaskComplete(d.a.b.b.a.e.e_2 task) {
-        if (task.g()) {
+    private void onReviewTaskComplete(com.google.android.gms.tasks.Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
             Log.v(">>>>>>" + "myTag", "Review can be requested");
-            reviewInfo = (ReviewInfo) task.e();
+            reviewInfo = (ReviewInfo) task.getResult();
         }
     }
 
     public void requestReview() {
-        reviewManager.a(RemoteActivity.this, reviewInfo)
-                .a(task1 -> Log.v(">>>>>>myTag", "Review process completed"));
+        reviewManager.launchReviewFlow(RemoteActivity.this, reviewInfo)
+                .addOnCompleteListener(task1 -> Log.v(">>>>>>myTag", "Review process completed"));
     }
 
 

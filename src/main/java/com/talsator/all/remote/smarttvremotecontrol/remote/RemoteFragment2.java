@@ -518,9 +518,9 @@ public class RemoteFragment2 extends Fragment {
 
     private void handleMicClick() {
         Log.v(">>>>>click", "equals");
-        // When clientService reports it is not connected, voice input is requested through it;
+        // When clientService reports it is connected, voice input is requested through it;
         // otherwise only the orb animation is stopped.
-        if (!clientService.isConnected()) {
+        if (clientService.isConnected()) {
             toggleVoiceInput(true);
         } else {
             stopVoiceAnimation();
@@ -574,7 +574,7 @@ public class RemoteFragment2 extends Fragment {
             clientService.startVoice();
         }
         else {
-            speechOrbView.startOrbAnimation();
+            speechOrbView.activate();
         }
     }
 
@@ -582,7 +582,7 @@ public class RemoteFragment2 extends Fragment {
      * Stops the voice animation
      */
     public void stopVoiceAnimation() {
-        speechOrbView.stopOrbAnimation();
+        speechOrbView.deactivate();
     }
 
     public void displayCompletions(CompletionInfo[] completions) {
@@ -739,6 +739,9 @@ public class RemoteFragment2 extends Fragment {
         for (int b : buttons) {
             bindKeyListeners(rootView.findViewById(b));
         }
+        // The mic button is the speech orb; it only takes clicks, not key touches.
+        speechOrbView = (SpeechOrbView) rootView.findViewById(R.id.mic_btn);
+        speechOrbView.setOnClickListener(micClickListener);
 
         // The starting mode comes from ConnectionProvider.isTabletLayout, and only a result of 0
         // or 1 changes visibility.

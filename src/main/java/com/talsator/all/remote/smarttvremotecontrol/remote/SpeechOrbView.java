@@ -35,6 +35,7 @@ public class SpeechOrbView extends FrameLayout {
         super(context, attrs, defStyle);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.speech_orb, this, true);
+        orb = findViewById(R.id.orb);
         setFocusable(true);
         setClipChildren(false);
         final Resources resources = context.getResources();

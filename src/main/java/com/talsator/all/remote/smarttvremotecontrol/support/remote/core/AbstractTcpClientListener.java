@@ -105,7 +105,7 @@ public abstract class AbstractTcpClientListener implements TcpClientListener {
     public final void onStartVoice() {
         // Each voice start registers a new anonymous listener, and every presenter call it makes
         // is re-posted to the UI thread through the host.
-        this.audioSource.start(new AudioCapture.AudioCaptureListener() {
+        this.audioSource.start3(new AudioCapture.AudioCaptureListener() {
 
             private void notifyLevel(int level) {
                 AbstractTcpClientListener.this.presenter.onVoiceLevel(AbstractTcpClientListener.this.host, level);

@@ -91,7 +91,7 @@ public class TvRemoteTcpClient {
     private TcpClientListener callback;
     private final CertificateProvider certProvider;
     /**
-     * Used for setup and read failures: it tears the connection down without onClosed and reports
+     * Used for setup and read failures: it tears the connection down without onDisconnected and reports
      * through onError on the main thread.
      */
     private void reportIoError(final Exception e) {
@@ -102,7 +102,7 @@ public class TvRemoteTcpClient {
         mainHandler.post(() -> notifyConnected());
     }
     /**
-     * Same teardown as reportIoError, but TLS failures reach the listener through onFailure
+     * Same teardown as reportIoError, but TLS failures reach the listener through onFailed
      * instead of onError.
      */
     private void reportSslError(final Exception e) {
@@ -162,13 +162,7 @@ public class TvRemoteTcpClient {
                 reportIoError(e);
             }
 
-        } catch (KeyStoreException e) {
-            reportIoError(e);
         } catch (NoSuchAlgorithmException e) {
-            reportIoError(e);
-        } catch (CertificateException e) {
-            reportIoError(e);
-        } catch (UnrecoverableKeyException e) {
             reportIoError(e);
         } catch (KeyManagementException e) {
             reportIoError(e);
@@ -182,7 +176,7 @@ public class TvRemoteTcpClient {
     }
     /**
      * Shared teardown for every exit path. notifyListener is true only when coming from
-     * disconnect, so error paths report their own error instead of onClosed.
+     * disconnect, so error paths report their own error instead of onDisconnected.
      */
     private void closeStreams(boolean notifyListener) {
         // Pending sends are dropped, and after quit the network looper runs nothing else, so later
@@ -221,7 +215,7 @@ private void disconnect() {
 
 
     private void notifyClosed() {
-        callback.onClosed();
+        callback.onDisconnected();
     }
     private void notifyError(final Exception e) {
         callback.onError(e);
@@ -230,7 +224,7 @@ private void disconnect() {
         callback.onConnected();
     }
     private void notifyFailure(final Exception e) {
-        callback.onFailure(e);
+        callback.onFailed(e);
     }
     /**
      * Keeps the Wi-Fi lock in step with the screen while the read loop runs: it is acquired on
@@ -325,6 +319,26 @@ private void disconnect() {
         public void onInputStarted(EditorInfo editorInfo, boolean cursorCapable) {
             callback.onInputStarted(editorInfo, cursorCapable);
         }
+
+        @Override
+        public void onConfigureSuccess(int code, String description) {
+            callback.onConfigureSuccess(code, description);
+        }
+
+        @Override
+        public void onConfigureFailed(int code) {
+            callback.onConfigureFailed(code);
+        }
+
+        @Override
+        public void onStartVoice() {
+            callback.onStartVoice();
+        }
+
+        @Override
+        public void onStopVoice() {
+            callback.onStopVoice();
+        }
     };
     /**
      * Runs on readThread for the life of one connection. It holds the Wi-Fi lock and the screen
@@ -358,7 +372,7 @@ private void disconnect() {
                 try {
                     final int length = PacketReader.readPacket(inputStream, packetBuffer);
                     // A length of -5 ends the loop at once and asks for a full disconnect, which
-                    // posts onClosed. Any other negative length closes the socket and posts
+                    // posts onDisconnected. Any other negative length closes the socket and posts
                     // onReadError with that value; the next pass then sees isClosed, requests the
                     // disconnect and breaks.
                     if (length == -5) {
