@@ -1,0 +1,336 @@
+package com.google.android.gmc.internal.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+
+import com.google.android.gmc.ads.doubleclick.PublisherAdView;
+import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
+import com.google.android.gmc.ads.mediation.rtb.RtbAdapter;
+import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gmc.dynamic.ObjectWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Proxy → real Binder transaction → stub → implementation, one family at a time. */
+@RunWith(RobolectricTestRunner.class)
+public class GmcBinderTest {
+    private final List<String> calls = new ArrayList<>();
+
+    /** A binder that is not the implementation's own object, so asInterface must build a proxy. */
+    private static IBinder remote(IBinder target) {
+        return new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return target.transact(code, data, reply, flags);
+            }
+        };
+    }
+
+    private class Manager extends AdManagerStub {
+        zzvn size = new zzvn();
+        AdListener2 listener;
+        AppEventListener2 appEventListener;
+        public void setCorrelationIdProvider(CorrelationIdProvider p) { calls.add("correlation " + (p != null)); }
+        public void setRewardedVideoCallback(RewardedVideoCallback c) { calls.add("rewardedVideoCallback"); }
+        public void setUserId(String id) { calls.add("userId " + id); }
+        public void setAppEventCallback(AppEventCallback c) { calls.add("appEventCallback"); }
+        public String getAdUnitId() { return "unit-1"; }
+        public zzvn getAdSize() { return size; }
+        public boolean loadAd(zzvk r) { calls.add("load " + (r != null)); return true; }
+        public Bundle getAdMetadata() { Bundle b = new Bundle(); b.putString("k", "v"); return b; }
+        public void setVideoOptions(VideoOptions o) { calls.add("videoOptions " + (o != null)); }
+        public void pause() { calls.add("pause"); }
+        public AppEventListener2 getAppEventListener() { return appEventListener; }
+        public boolean isReady() { return false; }
+        public void setCustomData(String d) { calls.add("customData " + d); }
+        public void setAppEventListener(AppEventListener2 l) { appEventListener = l; }
+        public void setNativeAdOptions(zzadz o) { calls.add("nativeAdOptions"); }
+        public void setAdLoaderOptions(AdLoaderOptions o) { calls.add("adLoaderOptions"); }
+        public AdListener2 getAdListener() { return listener; }
+        public void setManualImpressionsEnabled(boolean e) { calls.add("manual " + e); }
+        public String getMediationAdapterClassName() { return "Adapter"; }
+        public boolean isLoadingAd() { return true; }
+        public void setAdMetadataListener(AdMetadataListener2 l) { calls.add("metadataListener"); }
+        public void setInAppPurchaseListener(InAppPurchaseListener l) { calls.add("purchaseListener"); }
+        public IObjectWrapper getAdContainer() { return null; }
+        public void resume() { calls.add("resume"); }
+        public void setOnPaidEventListener(OnPaidEventListener l) { calls.add("paid"); }
+        public void setAdListener(AdListener2 l) { listener = l; }
+        public void recordManualImpression() { calls.add("impression"); }
+        public void setRewardedAd(RewardedAd ad, String value) { calls.add("rewardedAd " + (ad != null) + " " + value); }
+        public AdResponseInfo getResponseInfo() { return null; }
+        public void setImmersiveMode(boolean e) { calls.add("immersive " + e); }
+        public void setAdSize(zzvn s) { calls.add("adSize " + (s != null)); }
+        public void showInterstitial() { calls.add("show"); }
+        public String getAdUnitPath() { return "/path"; }
+        public void stop() { calls.add("stop"); }
+        public void setPublisherCallback(PublisherCallback c) { calls.add("publisherCallback"); }
+        public void setAdClickListener(AdClickListener l) { calls.add("click"); }
+        public void destroy() { calls.add("destroy"); }
+        public zzys getVideoController() { return null; }
+    }
+
+    @Test
+    public void adManagerCallsReachTheImplementationWithArgumentsAndResults() throws Exception {
+        Manager impl = new Manager();
+        AdManager proxy = AdManagerStub.asInterface(remote(impl));
+        assertTrue(proxy instanceof AdManagerProxy);
+        assertSame(impl, AdManagerStub.asInterface(impl));
+
+        assertEquals("unit-1", proxy.getAdUnitId());
+        assertEquals("/path", proxy.getAdUnitPath());
+        assertTrue(proxy.loadAd(new zzvk()));
+        assertFalse(proxy.isReady());
+        assertTrue(proxy.isLoadingAd());
+        assertEquals("Adapter", proxy.getMediationAdapterClassName());
+        assertEquals("v", proxy.getAdMetadata().getString("k"));
+        assertTrue(proxy.getAdSize() instanceof zzvn);
+        proxy.setAdSize(null);
+        proxy.setUserId("u7");
+        proxy.setCustomData("data");
+        proxy.setRewardedAd(null, "reward");
+        proxy.setManualImpressionsEnabled(true);
+        proxy.setVideoOptions(new VideoOptions());
+        proxy.resume();
+        proxy.recordManualImpression();
+        proxy.destroy();
+        assertNull(proxy.getVideoController());
+        assertEquals(List.of("load true", "adSize false", "userId u7", "customData data", "rewardedAd false reward",
+                "manual true", "videoOptions true", "resume", "impression", "destroy"), calls);
+
+        // A listener binder travels both ways and comes back as the same local object.
+        zzvg listener = new zzvg(new com.google.android.gmc.ads.AdListener());
+        proxy.setAdListener(listener);
+        assertSame(listener, impl.listener);
+        assertSame(listener, proxy.getAdListener());
+    }
+
+    @Test
+    public void publisherAdViewListenerBuildsTheViewWithTheManagersListeners() throws Exception {
+        Manager impl = new Manager();
+        com.google.android.gmc.ads.AdListener adListener = new com.google.android.gmc.ads.AdListener();
+        impl.listener = new zzvg(adListener);
+        List<String> events = new ArrayList<>();
+        impl.appEventListener = new zzvt((name, info) -> events.add(name + "=" + info));
+        List<PublisherAdView> loaded = new ArrayList<>();
+        zzafx listenerProxy = zzafw.O9(remote(new zzagv(loaded::add)));
+        assertTrue(listenerProxy instanceof zzafz);
+
+        Context context = RuntimeEnvironment.getApplication();
+        listenerProxy.Y1(AdManagerStub.asInterface(remote(impl)), ObjectWrapper.o1(context));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, loaded.size());
+        assertSame(adListener, loaded.get(0).getAdListener());
+        loaded.get(0).getAppEventListener().onAppEvent("tick", "1");
+        assertEquals(List.of("tick=1"), events);
+    }
+
+    @Test
+    public void clientApiAndSettingsAndLoaderBuilderRoundTrips() throws Exception {
+        Manager manager = new Manager();
+        List<String> settings = new ArrayList<>();
+        MobileAdsSettingManagerStub settingImpl = new MobileAdsSettingManagerStub() {
+            float volume;
+            public void reset() { settings.add("reset"); }
+            public void openDebugMenu(IObjectWrapper c, String id) { settings.add("debug " + id); }
+            public void registerAppPlugin(String t, IObjectWrapper p) { settings.add("plugin " + t); }
+            public List<zzaiz> getAdapterInfoList() { return List.of(new zzaiz(), new zzaiz()); }
+            public void setAppId(String id) { settings.add("appId " + id); }
+            public void setAppVolume(float v) { volume = v; }
+            public void setRequestConfiguration(zzaae c) { settings.add("configuration " + (c != null)); }
+            public boolean isAppMuted() { return true; }
+            public float getAppVolume() { return volume; }
+            public void setAppMuted(boolean m) { settings.add("muted " + m); }
+            public void initialize() { settings.add("initialize"); }
+            public void setAdListener(zzani l) { settings.add("adListener"); }
+            public void setRewardedVideoListener(zzajc l) { settings.add("rewardedListener"); }
+            public void setUserId(String id) { settings.add("user " + id); }
+            public String getVersionString() { return "v1"; }
+        };
+        AdLoaderBuilderStub builderImpl = new AdLoaderBuilderStub() {
+            public AdLoader build() { return null; }
+            public void withAdListener(AdListener2 l) { calls.add("builder listener"); }
+            public void withUnifiedNativeAdListener(zzafj l) { }
+            public void withNativeAdListener(zzafk l) { }
+            public void forCustomFormatAd(String id, zzafq l, zzafp c) { calls.add("custom " + id + " " + (l != null) + " " + (c != null)); }
+            public void withAdViewOptions(zzadz o) { }
+            public void setCorrelationIdProvider(CorrelationIdProvider p) { }
+            public void forPublisherAdView(zzafx l, zzvn s) { calls.add("publisher " + (l != null) + " " + (s != null)); }
+            public void withPublisherAdViewOptions(PublisherAdViewOptions o) { calls.add("publisher options " + (o != null)); }
+            public void setNativeAdOptions(zzafy l) { }
+            public void withExtraOptions(ExtraOptionsParcel o) { calls.add("extra " + (o != null)); }
+            public void withAdLoadCallback(AdLoadCallback c) { calls.add("load callback " + (c != null)); }
+        };
+        ClientApiStub apiImpl = new ClientApiStub() {
+            public zzaen createNativeAdViewDelegate(IObjectWrapper h, IObjectWrapper a) { return null; }
+            public zzaui createInAppPurchaseManager(IObjectWrapper c, zzani s, int i) { return null; }
+            public zzaeq createNativeAdViewHolderDelegate(IObjectWrapper v, IObjectWrapper c, IObjectWrapper l) { return null; }
+            public zzaxq createAdOverlay(IObjectWrapper c, zzani s, int i) { return null; }
+            public zzaru createRewardedVideoAdManager(IObjectWrapper c) { return null; }
+            public zzarj createRewardedVideoAd(IObjectWrapper c) { return null; }
+            public AdManager createBannerAdManager(IObjectWrapper c, zzvn s, String id, zzani cb, int v) {
+                calls.add("banner " + id + " " + (s != null) + " " + v); return manager; }
+            public MobileAdsSettingManager createMobileAdsSettingManager(IObjectWrapper c) { return settingImpl; }
+            public AdLoaderBuilder createAdLoaderBuilder(IObjectWrapper c, String id, zzani cb, int v) { return builderImpl; }
+            public zzavh createVideoAdLoader(IObjectWrapper c, String s, zzani cb, int i) { return null; }
+            public AdManager createInterstitialAdManager(IObjectWrapper c, zzvn s, String id, zzani cb, int v) { return null; }
+            public AdManager createSearchAdManager(IObjectWrapper c, zzvn s, String id, int v) { return null; }
+            public zzaqw createAdInspector(IObjectWrapper c, zzani cb, int i) { return null; }
+            public AdManager createPublisherAdManager(IObjectWrapper c, zzvn s, String id, zzani cb, int v) {
+                calls.add("publisher " + id + " " + v); return manager; }
+            public MobileAdsSettingManager getMobileAdsSettingManager(IObjectWrapper c, int v) { return null; }
+        };
+        ClientApi api = new ClientApiProxy(remote(apiImpl));
+        IObjectWrapper context = ObjectWrapper.o1(RuntimeEnvironment.getApplication());
+
+        // A local result binder comes back as the implementation object itself.
+        assertSame(manager, api.createBannerAdManager(context, new zzvn(), "banner-1", null, 42));
+        assertSame(manager, api.createPublisherAdManager(context, null, "pub-1", null, 7));
+        assertNull(api.createInterstitialAdManager(context, null, "x", null, 1));
+        assertEquals(List.of("banner banner-1 true 42", "publisher pub-1 7"), calls);
+
+        MobileAdsSettingManager settingsProxy = new MobileAdsSettingManagerProxy(remote(settingImpl));
+        settingsProxy.setAppVolume(0.25f);
+        assertEquals(0.25f, settingsProxy.getAppVolume(), 0f);
+        assertTrue(settingsProxy.isAppMuted());
+        settingsProxy.setAppMuted(false);
+        settingsProxy.setAppId("app-9");
+        settingsProxy.openDebugMenu(context, "unit");
+        settingsProxy.setUserId("me");
+        settingsProxy.reset();
+        assertEquals("v1", settingsProxy.getVersionString());
+        assertEquals(2, settingsProxy.getAdapterInfoList().size());
+        assertEquals(List.of("muted false", "appId app-9", "debug unit", "user me", "reset"), settings);
+
+        calls.clear();
+        AdLoaderBuilder builder = new AdLoaderBuilderProxy(remote(builderImpl));
+        builder.forCustomFormatAd("fmt", new zzagp(ad -> { }, null).e(), null);
+        builder.forPublisherAdView(new zzagv(v -> { }), new zzvn());
+        builder.withPublisherAdViewOptions(new PublisherAdViewOptions());
+        builder.withExtraOptions(null);
+        builder.withAdLoadCallback(null);
+        assertNull(builder.build());
+        assertEquals(List.of("custom fmt true false", "publisher true true", "publisher options true", "extra false",
+                "load callback false"), calls);
+    }
+
+    @Test
+    public void listenersAndCreatorsTravelAcrossBinder() throws Exception {
+        AppEventListenerStub events = new AppEventListenerStub() {
+            public void onAppEvent(String name, String info) { calls.add(name + ":" + info); }
+        };
+        AdMetadataListenerStub metadata = new AdMetadataListenerStub() {
+            public void onAdMetadataChanged() { calls.add("metadata"); }
+        };
+        List<String> muted = new ArrayList<>();
+        AppEventListenerStub.asAppEventListener(remote(events)).onAppEvent("start", "now");
+        AdMetadataListenerStub.asAdMetadataListener(remote(metadata)).onAdMetadataChanged();
+        MuteThisAdListenerStub.asMuteThisAdListener(remote(new MuteThisAdListenerWrapper(() -> muted.add("muted"))))
+                .onAdMuted();
+        assertEquals(List.of("start:now", "metadata"), calls);
+        assertEquals(List.of("muted"), muted);
+
+        // The creators have no stub here: a plain binder checks what they send.
+        Binder creator = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.gmc.ads.internal.client.IAdManagerCreator");
+                IObjectWrapper context = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                zzvn size = ParcelUtil.readParcelable(data, zzvn.CREATOR);
+                calls.add(code + " " + ObjectWrapper.T0(context) + " " + (size != null) + " " + data.readString()
+                        + " " + (data.readStrongBinder() == null) + " " + data.readInt() + " " + data.readInt());
+                reply.writeNoException();
+                reply.writeStrongBinder(this);
+                return true;
+            }
+        };
+        calls.clear();
+        IBinder made = new AdManagerCreatorProxy(creator).createAdManager(ObjectWrapper.o1("ctx"), new zzvn(), "unit", null, 1, 3);
+        assertSame(creator, made);
+        assertEquals(List.of("2 ctx true unit true 203404000 3"), calls);
+    }
+
+    @Test
+    public void rtbAdapterLoadedByNameCollectsSignalsThroughBinder() throws Exception {
+        zzapo adapter = zzapu.a(SignalsAdapter.class.getName());
+        List<String> signals = new ArrayList<>();
+        zzaps callback = new zzaps() {
+            public void M3(zzve error) { signals.add("error"); }
+            public void b8(String s) { signals.add("signals " + s); }
+            public void a0(String s) { signals.add("failed " + s); }
+        };
+        zzapo proxy = zzapr.O9(remote(((zzapr) adapter).asBinder()));
+        assertTrue(proxy instanceof zzapq);
+        Bundle server = new Bundle();
+        server.putString("id", "p1");
+        proxy.r4(ObjectWrapper.o1(RuntimeEnvironment.getApplication()), "banner", server, null, null, callback);
+        proxy.r4(ObjectWrapper.o1(RuntimeEnvironment.getApplication()), "native", server, null, null, callback);
+        assertEquals(List.of("signals banner:p1", "failed native not bid"), signals);
+
+        try {
+            zzapu.a("com.example.NoSuchAdapter");
+            fail();
+        } catch (RemoteException expected) {
+        }
+    }
+
+    public static class SignalsAdapter extends RtbAdapter {
+        @Override
+        public void collectSignals(Context context, String format, Bundle serverParameters, Bundle networkExtras,
+                SignalCallbacks callbacks) {
+            if (format.equals("banner")) callbacks.onSuccess(format + ":" + serverParameters.getString("id"));
+            else callbacks.onFailure(format + " not bid");
+        }
+    }
+
+    @Test
+    public void exceptionReplyIsThrownAtTheCallerAndForeignTokensAreRefused() throws Exception {
+        Binder failing = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeException(new IllegalStateException("no ad unit"));
+                return true;
+            }
+        };
+        try {
+            new AdManagerProxy(failing).getAdUnitId();
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("no ad unit", e.getMessage());
+        }
+        // A call made under another interface's token never reaches the implementation.
+        AppEventListenerStub events = new AppEventListenerStub() {
+            public void onAppEvent(String name, String info) { calls.add(name); }
+        };
+        try {
+            new MuteThisAdListenerProxy(remote(events)).onAdMuted();
+            fail();
+        } catch (SecurityException expected) {
+        }
+        assertTrue(calls.isEmpty());
+        // An unknown code is not handled by the stub.
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gmc.ads.internal.client.IAppEventListener");
+        assertFalse(events.transact(99, data, Parcel.obtain(), 0));
+    }
+}
