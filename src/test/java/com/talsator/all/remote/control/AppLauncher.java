@@ -32,12 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
-    private static String screenFile = "screen.png";
-
     public static void main(String[] args) {
-        if (args.length > 0) {
-            screenFile = args[0];
-        }
         Result result = new JUnitCore().run(AppLauncher.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -61,6 +56,7 @@ public class AppLauncher {
         printTexts(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
+        String screenFile = System.getProperty("screen.file", "screen.png");
         try (FileOutputStream out = new FileOutputStream(screenFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
