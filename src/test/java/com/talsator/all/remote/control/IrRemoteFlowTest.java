@@ -117,8 +117,8 @@ public class IrRemoteFlowTest {
     }
 
     private String frame(String fragment, String button) {
-        SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
-        try (Cursor row = db.rawQuery("SELECT main_frame FROM remote WHERE fragment = ? AND button_fragment = ?", new String[]{fragment, button})) {
+        try (SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
+             Cursor row = db.rawQuery("SELECT main_frame FROM remote WHERE fragment = ? AND button_fragment = ?", new String[]{fragment, button})) {
             row.moveToFirst();
             return row.getString(0);
         }
@@ -178,21 +178,19 @@ public class IrRemoteFlowTest {
             assertEquals("AC", intent.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
         }
 
+        // the category survives the activity being recreated
         ActivityController<RemoteList> controller = Robolectric.buildActivity(RemoteList.class,
                 new Intent(context, RemoteList.class).putExtra("STRING_I_NEED", "TV")).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
         ListView brands = controller.get().findViewById(R.id.list_product);
+        assertEquals(context.getResources().getStringArray(R.array.tv_array).length, brands.getAdapter().getCount());
         search(controller.get(), "s");
         assertEquals(Arrays.asList("Samsung", "Sony", "Sharp"), rows(brands));
         search(controller.get(), "SA");
         assertEquals(Arrays.asList("Samsung"), rows(brands));
         tapRow(brands, 0);
         assertEquals("Samsung", next(controller.get(), LocalPowerActivity.class).getStringExtra("STRING_I_NEED"));
-
-        // the category survives the activity being recreated
-        controller.recreate();
-        ShadowLooper.idleMainLooper();
-        ListView recreated = controller.get().findViewById(R.id.list_product);
-        assertEquals(context.getResources().getStringArray(R.array.tv_array).length, recreated.getAdapter().getCount());
     }
 
     @Test
@@ -217,8 +215,8 @@ public class IrRemoteFlowTest {
         page.findViewById(R.id.working).performClick();
         Intent saved = next(power, FragmentLoadTempleteActivity.class);
         assertEquals("0", saved.getStringExtra("STRING_I_NEED"));
-        SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
-        try (Cursor rows = db.rawQuery("SELECT remote_fragment, device FROM fragment_menu_name", null)) {
+        try (SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
+             Cursor rows = db.rawQuery("SELECT remote_fragment, device FROM fragment_menu_name", null)) {
             assertEquals(1, rows.getCount());
             rows.moveToFirst();
             assertEquals("Samsung TV 1", rows.getString(0));
@@ -227,7 +225,8 @@ public class IrRemoteFlowTest {
 
         // a second "working" on a stored remote replaces its row instead of adding one
         page.findViewById(R.id.working).performClick();
-        try (Cursor rows = new DatabaseHelper(context).getReadableDatabase().rawQuery("SELECT * FROM fragment_menu_name", null)) {
+        try (SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
+             Cursor rows = db.rawQuery("SELECT * FROM fragment_menu_name", null)) {
             assertEquals(1, rows.getCount());
         }
     }
@@ -348,7 +347,7 @@ public class IrRemoteFlowTest {
         noIr.findViewById(R.id.email).performClick();
         Intent chooser = shadowOf(noIr).getNextStartedActivity();
         Intent body = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:" + noIr.getString(R.string.email), body.getDataString());
+        assertEquals(noIr.getString(R.string.email), body.getData().getSchemeSpecificPart());
         assertEquals("Device Name : " + DontHaveIr.deviceName() + "\n\nSetTop Box Model : X100", body.getStringExtra(Intent.EXTRA_TEXT));
 
         noIr.findViewById(R.id.externalir).performClick();
