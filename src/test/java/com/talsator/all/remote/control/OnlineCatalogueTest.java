@@ -40,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The online IR catalogue against the stand-in server, which serves the catalogue data file. */
@@ -69,11 +70,14 @@ public class OnlineCatalogueTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
+        for (int i = 0; i < 1000; i++) {
+            if (condition.call()) {
+                return;
+            }
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         }
-        assertTrue(condition.call());
+        fail("the online catalogue's answer was not handled in time");
     }
 
     /** The next started activity for target, skipping others; null when none was started. */
@@ -261,6 +265,7 @@ public class OnlineCatalogueTest {
 
     @Test
     public void remoteAlreadyStoredOnlyGetsItsMenuRow() throws Exception {
+        View page = page(onlineCandidates("TV", "Sony").get(), 0);
         SQLiteDatabase database = new DatabaseHelper(context).getWritableDatabase();
         ContentValues row = new ContentValues();
         row.put("fragment", "Sony TV 1");
@@ -272,7 +277,6 @@ public class OnlineCatalogueTest {
         database.insert("remote", null, row);
         database.close();
 
-        View page = page(onlineCandidates("TV", "Sony").get(), 0);
         page.findViewById(R.id.power).performClick();
         page.findViewById(R.id.working).performClick();
         assertEquals("0", started(Check.class).getStringExtra("STRING_I_NEED"));
