@@ -1,7 +1,7 @@
 /*
  * Supplies one PowerRemoteFragment per tab from parallel title, subtitle and icon lists plus
- * shared category and source strings. getCount() and getPageTitle() both read titles, so that list fixes the tab
- * count.
+ * shared category and source strings. getCount() and getPageTitle() both read titles, so that list
+ * fixes the tab count.
  */
 package com.talsator.all.remote.control;
 
