@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -134,9 +134,9 @@ public class SavedRemoteTest {
 
         // the online path reaches the same screen: Check (4 s) -> Check1 -> saved remotes on tab "0"
         Check check = Robolectric.buildActivity(Check.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(3900));
+        ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
         assertNull(opened(check));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         Intent next = opened(check);
         assertEquals(Check1.class.getName(), next.getComponent().getClassName());
         Check1 check1 = Robolectric.buildActivity(Check1.class, next).setup().get();
@@ -155,7 +155,7 @@ public class SavedRemoteTest {
         assertTrue(shadowOf(vibrator).isVibrating());
 
         // the review flow starts after 10 s; without Play it ends quietly
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(11));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertFalse(saved.isFinishing());
 
         // no emitter: the press opens DontHaveIr instead of sending
