@@ -206,18 +206,20 @@ public class WifiListsTest {
 
         Robolectric.buildActivity(RokuMainActivity.class, remote).setup();
         Robolectric.buildActivity(RokuMainActivity.class, remote).setup();
-        try (Cursor rows = new DatabaseHelper(context).getReadableDatabase().rawQuery(
+        DatabaseHelper helper = new DatabaseHelper(context);
+        try (Cursor rows = helper.getReadableDatabase().rawQuery(
                 "SELECT device FROM fragment_menu_name WHERE remote_fragment = ?", new String[]{"LG - Roku"})) {
             assertEquals(1, rows.getCount());
             rows.moveToFirst();
             assertEquals("roku", rows.getString(0));
         }
+        helper.close();
 
         Activity saved = Robolectric.buildActivity(SavedRemoteList.class).setup().get();
         ListView savedList = saved.findViewById(R.id.list_product);
         int row = -1;
         for (int i = 0; i < savedList.getAdapter().getCount(); i++) {
-            if (((TextView) savedList.getAdapter().getView(i, null, savedList).findViewById(R.id.txt_pdt_name)).getText().toString().equals("LG - Roku")) {
+            if (name(savedList, i).equals("LG - Roku")) {
                 row = i;
             }
         }

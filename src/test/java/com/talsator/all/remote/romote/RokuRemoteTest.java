@@ -1,5 +1,6 @@
 package com.talsator.all.remote.romote;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -53,7 +54,6 @@ import tv.remote.roku.core.prefs.ConnectedDeviceStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -66,6 +66,9 @@ public class RokuRemoteTest {
 
     @Before
     public void startRoku() throws IOException {
+        // Granted at install on a device, as normal permissions are.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
         roku = new StandInRoku("127.0.0.1", 0, "Den", "Roku Ultra", "YH010", "PowerOn");
         roku.start();
         choose("http://127.0.0.1:" + roku.getPort());
@@ -248,10 +251,7 @@ public class RokuRemoteTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         RokuMainActivity remote = openRemote();
         String tag = WifiDisabledDialog.class.getName();
-        Dialog shown = ((WifiDisabledDialog) remote.getFragmentManager().findFragmentByTag(tag)).getDialog();
-        assertTrue(shown.isShowing());
-        ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).getNextStartedActivity().getAction());
+        assertTrue(((WifiDisabledDialog) remote.getFragmentManager().findFragmentByTag(tag)).getDialog().isShowing());
 
         wifi.setWifiEnabled(true);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -263,7 +263,11 @@ public class RokuRemoteTest {
         wifi.setWifiEnabled(false);
         context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(remote.getFragmentManager().findFragmentByTag(tag));
+        Dialog shown = ((WifiDisabledDialog) remote.getFragmentManager().findFragmentByTag(tag)).getDialog();
+        assertTrue(shown.isShowing());
+        ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).getNextStartedActivity().getAction());
     }
 
     @Test
