@@ -34,6 +34,7 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -57,13 +58,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = IrEmitterShadow.class)
 public class WifiListsTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    /** A loopback /24 of its own per run, so runs side by side do not share port 8060. */
+    private final String network = "127." + (1 + new Random().nextInt(254)) + "." + (1 + new Random().nextInt(254)) + ".";
     private StandInRoku livingRoom;
     private StandInRoku bedroom;
 
     @Before
     public void startRokus() throws IOException {
-        livingRoom = new StandInRoku("127.0.0.2", 8060, "Living Room", "Roku Ultra", "YH001", "PowerOn");
-        bedroom = new StandInRoku("127.0.0.3", 8060, "Bedroom", "Roku Express", "YH002", "Ready");
+        livingRoom = new StandInRoku(network + "2", 8060, "Living Room", "Roku Ultra", "YH001", "PowerOn");
+        bedroom = new StandInRoku(network + "3", 8060, "Bedroom", "Roku Express", "YH002", "Ready");
         livingRoom.start();
         bedroom.start();
     }
@@ -77,7 +80,7 @@ public class WifiListsTest {
     /** The phone joins Wi-Fi "HomeNet" with an address on the stand-ins' loopback network. */
     private void joinWifi() throws IOException {
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.9"));
+        shadowOf(info).setInetAddress(InetAddress.getByName(network + "9"));
         shadowOf(info).setSSID("HomeNet");
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
@@ -199,7 +202,7 @@ public class WifiListsTest {
         ListView list = finder.get().findViewById(R.id.list_product);
         int bedroomRow = name(list, 0).equals("Bedroom") ? 0 : 1;
         tap(list, bedroomRow);
-        assertEquals("http://127.0.0.3:8060", ConnectedDeviceStore.getHost(context));
+        assertEquals("http://" + network + "3:8060", ConnectedDeviceStore.getHost(context));
         assertEquals("YH002", context.getSharedPreferences(ConnectedDeviceStore.PREFS, 0).getString("device_id", null));
         Intent remote = next(finder.get(), RokuMainActivity.class);
         assertEquals("LG - Roku", remote.getStringExtra("STRING_I_NEED"));
@@ -238,24 +241,24 @@ public class WifiListsTest {
         manual.findViewById(R.id.connect_button).performClick();
         assertEquals(manual.getString(R.string.manual_connection_empty), ShadowToast.getTextOfLatestToast());
 
-        address.setText("127.0.0.4");
+        address.setText(network + "4");
         manual.findViewById(R.id.connect_button).performClick();
-        String refused = manual.getString(R.string.manual_connection_failed, "127.0.0.4");
+        String refused = manual.getString(R.string.manual_connection_failed, network + "4");
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(manual).getNextStartedActivity());
 
-        address.setText("127.0.0.2");
+        address.setText(network + "2");
         manual.findViewById(R.id.connect_button).performClick();
         waitFor(() -> shadowOf(manual).peekNextStartedActivity() != null);
         Intent remote = next(manual, RokuMainActivity.class);
         assertEquals("TCL TV - Roku", remote.getStringExtra("STRING_I_NEED"));
         assertEquals("roku", remote.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
-        assertEquals("http://127.0.0.2:8060", ConnectedDeviceStore.getHost(context));
+        assertEquals("http://" + network + "2:8060", ConnectedDeviceStore.getHost(context));
     }
 
     @Test
     public void deviceInfoIsParsedAndOtherAnswersAreRefused() throws Exception {
-        DeviceResponse device = DeviceInfoQuery.fetch("http://127.0.0.2:8060");
+        DeviceResponse device = DeviceInfoQuery.fetch("http://" + network + "2:8060");
         assertEquals("Living Room", device.getName());
         assertEquals("YH001", device.getDeviceId());
         assertEquals("PowerOn", device.getType());
