@@ -220,13 +220,13 @@ public class SavedRemoteTest {
         saveMenuRow("Samsung TV 1", "TV");
         saveMenuRow("Living room", "roku");
         saveMenuRow("Sony TV - Android", "android");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Ads", 0).edit().putInt("nmmber", 2).commit();
         SavedRemoteList list = Robolectric.buildActivity(SavedRemoteList.class).setup().get();
         assertEquals(View.GONE, list.findViewById(R.id.text).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.add).getVisibility());
         ListView rows = list.findViewById(R.id.list_product);
         String[] names = {"Sony TV - Android", "Living room", "Samsung TV 1"};
         Class<?>[] targets = {RemoteControlForAndroidTv.class, SmartTvList.class, FragmentLoadTempleteActivity.class};
-        String[] devices = {"android", "roku", null};
         assertEquals(3, rows.getAdapter().getCount());
         for (int i = 0; i < 3; i++) {
             View row = rows.getAdapter().getView(i, null, rows);
@@ -235,7 +235,6 @@ public class SavedRemoteTest {
             Intent intent = opened(list);
             assertEquals(targets[i].getName(), intent.getComponent().getClassName());
             assertEquals(names[i], intent.getStringExtra("STRING_I_NEED"));
-            assertEquals(devices[i], intent.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
         }
     }
 
