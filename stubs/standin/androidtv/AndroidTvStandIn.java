@@ -17,6 +17,7 @@ import com.talsator.all.remote.smarttvremotecontrol.remote.PacketParser;
 import com.talsator.all.remote.smarttvremotecontrol.remote.PairingSecret;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -143,15 +144,14 @@ public class AndroidTvStandIn {
     }
 
     public void stop() {
-        try {
-            if (jmdns != null) {
-                jmdns.close();
+        for (Closeable part : new Closeable[]{remoteServer, pairingServer, this::dropClient, jmdns}) {
+            try {
+                if (part != null) {
+                    part.close();
+                }
+            } catch (IOException e) {
+                log("stop: " + e);
             }
-            dropClient();
-            remoteServer.close();
-            pairingServer.close();
-        } catch (IOException e) {
-            log("stop: " + e);
         }
     }
 

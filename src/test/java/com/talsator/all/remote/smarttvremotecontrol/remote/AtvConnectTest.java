@@ -150,7 +150,7 @@ public class AtvConnectTest extends TvTestSupport {
     }
 
     @Test
-    public void hubListShowsNoWifiAndNoTvMessages() {
+    public void hubListShowsNoWifiAndNoTvMessages() throws Exception {
         openHubList();
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         TextView message = activity.findViewById(R.id.cos);
@@ -159,11 +159,13 @@ public class AtvConnectTest extends TvTestSupport {
         ConnectivityManager connectivityManager = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        Thread.sleep(250); // the list ignores broadcasts within 200 ms of the last change
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.no_wifi_message), message.getText().toString());
 
         setWifi(false);
+        Thread.sleep(250); // the list ignores broadcasts within 200 ms of the last change
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         Intent gate = shadowOf(app).getNextStartedActivity();

@@ -69,8 +69,12 @@ public abstract class TvTestSupport {
 
     @After
     public void stopTv() {
-        serviceController.get().disconnect();
-        tv.stop();
+        if (tv != null) {
+            tv.stop();
+        }
+        if (serviceController != null) {
+            serviceController.get().disconnect();
+        }
     }
 
     protected void setWifi(boolean on) {
