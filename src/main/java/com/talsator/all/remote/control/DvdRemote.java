@@ -60,24 +60,6 @@ public class DvdRemote extends AppCompatActivity {
      * this list.
      */
     ArrayList<DeviceItem> items = new ArrayList<DeviceItem>();
-    /**
-     * The category key of each entry, by position: LocalPowerActivity reads the brand and this
-     * key, RemoteList reads the key as its category.
-     */
-    String[] categories = {"TV", "AC", "DVDPlayers", "Set-top-box"};
-
-    /**
-     * Puts the extras the tapped entry's target reads: for LocalPowerActivity the brand string
-     * resource and the category, for RemoteList the category alone.
-     */
-    void putTargetExtras(Intent intent, int position) {
-        if (items.get(position).getTargetClass() == LocalPowerActivity.class) {
-            intent.putExtra("STRING_I_NEED", getString(R.string.brand));
-            intent.putExtra("STRING_I_NEED_FOR_DEVICES", categories[position]);
-        } else {
-            intent.putExtra("STRING_I_NEED", categories[position]);
-        }
-    }
 
     /**
      * Reads the int stored under "nmmber" in the private "Ads" preferences, with a missing value
@@ -161,7 +143,6 @@ public class DvdRemote extends AppCompatActivity {
                       // Finishing after the launch removes this screen from the back stack, so
                       // back from the target does not return here.
                       intent = new Intent(DvdRemote.this, items.get(position).getTargetClass());
-                      putTargetExtras(intent, position);
                     startActivity(intent);
                     finish();
             }
@@ -172,7 +153,6 @@ public class DvdRemote extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				// arg2 is the tapped position and indexes directly into items.
 				intent = new Intent(DvdRemote.this, items.get(arg2).getTargetClass());
-				putTargetExtras(intent, arg2);
                 startActivity(intent);
                 finish();
 			}

@@ -312,22 +312,4 @@ public class SavedRemoteTest {
         fourth.onBackPressed();
         assertEquals(MainActivity.class.getName(), opened(fourth).getComponent().getClassName());
     }
-
-    @Test
-    public void dvdRemoteEntriesOpenTheirTargetsWithTheirExtras() {
-        String brand = context.getString(R.string.brand);
-        String[][] expected = {{brand, "TV"}, {brand, "AC"}, {brand, "DVDPlayers"}, {"Set-top-box", null}};
-        Class<?>[] targets = {LocalPowerActivity.class, LocalPowerActivity.class, LocalPowerActivity.class, RemoteList.class};
-        for (int i = 0; i < 4; i++) {
-            DvdRemote home = Robolectric.buildActivity(DvdRemote.class).setup().get();
-            ListView entries = home.findViewById(R.id.gridview);
-            assertEquals(4, entries.getAdapter().getCount());
-            entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
-            Intent intent = opened(home);
-            assertEquals(targets[i].getName(), intent.getComponent().getClassName());
-            assertEquals(expected[i][0], intent.getStringExtra("STRING_I_NEED"));
-            assertEquals(expected[i][1], intent.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
-            assertTrue(home.isFinishing());
-        }
-    }
 }

@@ -218,6 +218,7 @@ public class WifiListsTest {
         }
         helper.close();
 
+        RuntimeEnvironment.getApplication().getSharedPreferences("Ads", 0).edit().putInt("nmmber", 2).commit();
         Activity saved = Robolectric.buildActivity(SavedRemoteList.class).setup().get();
         ListView savedList = saved.findViewById(R.id.list_product);
         int row = -1;

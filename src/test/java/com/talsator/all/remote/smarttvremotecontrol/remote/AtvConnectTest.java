@@ -73,6 +73,7 @@ public class AtvConnectTest extends TvTestSupport {
         assertTrue(rows.moveToFirst());
         assertEquals("android", rows.getString(0));
         rows.close();
+        app.getSharedPreferences("Ads", 0).edit().putInt("nmmber", 2).commit();
         SavedRemoteList saved = Robolectric.buildActivity(SavedRemoteList.class).setup().get();
         ListView list = saved.findViewById(R.id.list_product);
         int row = -1;
