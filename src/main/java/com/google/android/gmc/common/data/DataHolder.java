@@ -1,6 +1,0 @@
-/*
- * A block of rows delivered to WearableCallbacks.onDataHolder.
- */
-package com.google.android.gmc.common.data;
-
-public final class DataHolder {}

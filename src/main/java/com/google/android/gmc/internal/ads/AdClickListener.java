@@ -1,9 +1,0 @@
-/*
- * The ad click listener interface (IAdClickListener); it carries no calls of its own in this library.
- */
-package com.google.android.gmc.internal.ads;
-
-import android.os.IInterface;
-
-public interface AdClickListener extends IInterface {
-}

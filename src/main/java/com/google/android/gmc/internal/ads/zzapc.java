@@ -1,9 +1,0 @@
-/*
- * The RTB banner callback interface (IBannerCallback); it carries no calls of its own in this library.
- */
-package com.google.android.gmc.internal.ads;
-
-import android.os.IInterface;
-
-public interface zzapc extends IInterface {
-}

@@ -1,9 +1,0 @@
-/*
- * The ad inspector interface (IAdInspector); it carries no calls of its own in this library.
- */
-package com.google.android.gmc.internal.ads;
-
-import android.os.IInterface;
-
-public interface zzaqw extends IInterface {
-}

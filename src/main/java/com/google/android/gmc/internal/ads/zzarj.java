@@ -1,9 +1,0 @@
-/*
- * The rewarded video ad interface (IRewardedVideoAd); it carries no calls of its own in this library.
- */
-package com.google.android.gmc.internal.ads;
-
-import android.os.IInterface;
-
-public interface zzarj extends IInterface {
-}

@@ -1,6 +1,0 @@
-/*
- * A result type delivered to WearableCallbacks; nothing in this library builds or reads one.
- */
-package com.google.android.gmc.wearable.internal;
-
-public final class NodeParcel {}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Google Play services' wearable ExtraParcel result type.
+ * A result type delivered to WearableCallbacks; nothing in this library builds or reads one.
+ */
+package com.google.android.gmc.wearable.internal;
+
+public final class ExtraParcel {}
