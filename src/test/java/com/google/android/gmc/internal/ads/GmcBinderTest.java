@@ -36,7 +36,7 @@ public class GmcBinderTest {
     private final List<String> calls = new ArrayList<>();
 
     /** A binder that is not the implementation's own object, so asInterface must build a proxy. */
-    private static IBinder remote(IBinder target) {
+    static IBinder remote(IBinder target) {
         return new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -268,6 +268,93 @@ public class GmcBinderTest {
         IBinder made = new AdManagerCreatorProxy(creator).createAdManager(ObjectWrapper.o1("ctx"), new zzvn(), "unit", null, 1, 3);
         assertSame(creator, made);
         assertEquals(List.of("2 ctx true unit true 203404000 3"), calls);
+    }
+
+    @Test
+    public void mediationAdapterAndRtbCallbacksRoundTrips() throws Exception {
+        IObjectWrapper context = ObjectWrapper.o1("ctx");
+        IBinder listener = new Binder();
+        IBinder template = new Binder();
+        Bundle info = new Bundle();
+        info.putString("network", "n1");
+        zzanm adapterImpl = new zzanm() {
+            public void D8(IObjectWrapper c, zzvn s, zzvk r, String json, zzano l) {
+                calls.add("banner " + ObjectWrapper.T0(c) + " " + (s != null) + " " + (r != null) + " " + json + " "
+                        + (l.asBinder() == listener)); }
+            public IObjectWrapper e8() { return context; }
+            public void U2(IObjectWrapper c, zzvk r, String s, zzano l) { }
+            public void showInterstitial() { calls.add("show"); }
+            public void destroy() { }
+            public void V8(IObjectWrapper c, zzvn s, zzvk r, String a, String b, zzano l) { }
+            public void c5(IObjectWrapper c, zzvk r, String a, String b, zzano l) { }
+            public void w() { }
+            public void P() { }
+            public void h8(IObjectWrapper c, zzvk r, String a, zzauw m, String b) {
+                calls.add("rewarded " + (r != null) + " " + a + " " + (m == null) + " " + b); }
+            public void X8(zzvk r, String s) { }
+            public void showVideo() { }
+            public boolean isInitialized() { return true; }
+            public void F6(IObjectWrapper c, zzvk r, String a, String b, zzano l, zzadz o, List<String> formats) {
+                calls.add("native " + a + " " + b + " " + (l == null) + " " + (o != null) + " " + formats); }
+            public zzanv X6() { return null; }
+            public zzanw O5() { return null; }
+            public Bundle zzug() { return info; }
+            public Bundle getInterstitialAdapterInfo() { return null; }
+            public Bundle D5() { return null; }
+            public void B3(zzvk r, String a, String b) { calls.add("reward " + (r == null) + " " + a + " " + b); }
+            public void W5(IObjectWrapper c) { }
+            public boolean x4() { return false; }
+            public void y1(IObjectWrapper c, zzauw m, List<String> l) { }
+            public zzaff i3() { return new zzafh(template); }
+            public void d0(boolean muted) { calls.add("muted " + muted); }
+            public zzys getVideoController() { return null; }
+            public zzaob g2() { return null; }
+            public void P8(IObjectWrapper c, zzvk r, String s, zzano l) { }
+            public void U8(IObjectWrapper c) { }
+            public void r9(IObjectWrapper c, zzajb cb, List<zzajj> configs) { calls.add("initialize " + configs.size()); }
+            public void H9(IObjectWrapper c, zzvk r, String s, zzano l) { }
+            public zzaqc s1() { return new zzaqc(); }
+            public zzaqc n1() { return null; }
+        };
+        zzann adapter = new zzanp(remote(adapterImpl));
+        adapter.D8(context, new zzvn(), null, "{\"unit\":1}", new zzanq(listener));
+        adapter.F6(context, new zzvk(), "p1", "p2", null, new zzadz(), List.of("image", "video"));
+        adapter.h8(context, new zzvk(), "user", null, "key");
+        adapter.B3(null, "user", "key");
+        adapter.r9(context, null, List.of(new zzajj(), new zzajj()));
+        adapter.d0(true);
+        adapter.showInterstitial();
+        assertEquals(List.of("banner ctx true false {\"unit\":1} true", "native p1 p2 true true [image, video]",
+                "rewarded true user true key", "reward true user key", "initialize 2", "muted true", "show"), calls);
+        assertSame(context, adapter.e8());
+        assertTrue(adapter.isInitialized());
+        assertFalse(adapter.x4());
+        assertEquals("n1", adapter.zzug().getString("network"));
+        assertNull(adapter.D5());
+        assertTrue(adapter.s1() instanceof zzaqc);
+        assertNull(adapter.n1());
+        assertSame(template, adapter.i3().asBinder());
+
+        // The RTB rewarded and signals callbacks, each through its proxy to its stub.
+        calls.clear();
+        zzapn rewarded = new zzapp(remote(new zzapm() {
+            public void q(String s) { calls.add("reward " + s); }
+            public void X0() { calls.add("rewarded"); }
+            public void A(zzve e) { calls.add("reward failed " + (e != null)); }
+        }));
+        rewarded.X0();
+        rewarded.q("coins");
+        rewarded.A(new zzve());
+        zzapt signals = new zzapv(remote(new zzaps() {
+            public void b8(String s) { calls.add("signals " + s); }
+            public void a0(String s) { calls.add("no signals " + s); }
+            public void M3(zzve e) { calls.add("signals failed " + (e != null)); }
+        }));
+        signals.b8("s1");
+        signals.a0("timeout");
+        signals.M3(null);
+        assertEquals(List.of("rewarded", "reward coins", "reward failed true", "signals s1", "no signals timeout",
+                "signals failed false"), calls);
     }
 
     @Test

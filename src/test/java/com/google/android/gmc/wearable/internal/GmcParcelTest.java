@@ -13,8 +13,21 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
 import com.google.android.gmc.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gmc.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gmc.internal.ads.AdLoaderOptions;
+import com.google.android.gmc.internal.ads.ExtraOptionsParcel;
+import com.google.android.gmc.internal.ads.VideoOptions;
+import com.google.android.gmc.internal.ads.zzaae;
+import com.google.android.gmc.internal.ads.zzadz;
+import com.google.android.gmc.internal.ads.zzaiz;
+import com.google.android.gmc.internal.ads.zzajj;
+import com.google.android.gmc.internal.ads.zzaqc;
+import com.google.android.gmc.internal.ads.zzgv;
+import com.google.android.gmc.internal.ads.zzve;
+import com.google.android.gmc.internal.ads.zzvk;
+import com.google.android.gmc.internal.ads.zzvn;
 import com.google.android.gmc.wearable.ConnectionConfiguration;
 
 import org.junit.Test;
@@ -25,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The wearable parcels written and read back through their creators, and the stream callback stub. */
+/** The ads and wearable parcels written and read back through their creators, and the stream callback stub. */
 @RunWith(RobolectricTestRunner.class)
 public class GmcParcelTest {
     private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
@@ -83,6 +96,27 @@ public class GmcParcelTest {
         assertEquals("com.example.DATA", registration.filters[0].getAction(0));
         assertEquals("com.example", registration.packageName);
         assertEquals("/path", registration.path);
+    }
+
+    @Test
+    public void adsParcelsReadBackThroughTheirCreatorsAsTheProxiesWriteThem() {
+        Parcelable[] values = {new zzvn(), new zzvk(), new zzve(), new zzadz(), new zzaae(), new zzaiz(), new zzajj(),
+                new zzaqc(), new VideoOptions(), new AdLoaderOptions(), new ExtraOptionsParcel(), new PublisherAdViewOptions()};
+        List<Parcelable.Creator<? extends Parcelable>> creators = List.of(zzvn.CREATOR, zzvk.CREATOR, zzve.CREATOR, zzadz.CREATOR, zzaae.CREATOR,
+                zzaiz.CREATOR, zzajj.CREATOR, zzaqc.CREATOR, VideoOptions.CREATOR, AdLoaderOptions.CREATOR,
+                ExtraOptionsParcel.CREATOR, PublisherAdViewOptions.CREATOR);
+        for (int i = 0; i < values.length; i++) {
+            // A present value and an absent one, then the next argument, which must still be read in place.
+            Parcel p = Parcel.obtain();
+            zzgv.d(p, values[i]);
+            zzgv.d(p, null);
+            p.writeString("next");
+            p.setDataPosition(0);
+            assertSame(values[i].getClass(), zzgv.b(p, creators.get(i)).getClass());
+            assertNull(zzgv.b(p, creators.get(i)));
+            assertEquals("next", p.readString());
+            p.recycle();
+        }
     }
 
     @Test
