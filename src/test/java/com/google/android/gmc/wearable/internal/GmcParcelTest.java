@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
@@ -96,6 +97,11 @@ public class GmcParcelTest {
         assertEquals("com.example.DATA", registration.filters[0].getAction(0));
         assertEquals("com.example", registration.packageName);
         assertEquals("/path", registration.path);
+
+        ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
+        DescriptorParcel descriptor = roundTrip(new DescriptorParcel(3, pipe[0]), DescriptorParcel.CREATOR);
+        assertEquals(3, descriptor.code);
+        assertTrue(descriptor.descriptor.getFileDescriptor().valid());
     }
 
     @Test
