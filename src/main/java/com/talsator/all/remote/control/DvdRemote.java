@@ -153,6 +153,9 @@ public class DvdRemote extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				// arg2 is the tapped position and indexes directly into items.
 				intent = new Intent(DvdRemote.this, items.get(arg2).getTargetClass());
+				String category = new String[]{"TV", "AC", "DVDPlayers", "Set-top-box"}[arg2];
+				intent.putExtra("STRING_I_NEED", arg2 < 3 ? getString(R.string.brand) : category);
+				if (arg2 < 3) intent.putExtra("STRING_I_NEED_FOR_DEVICES", category);
                 startActivity(intent);
                 finish();
 			}

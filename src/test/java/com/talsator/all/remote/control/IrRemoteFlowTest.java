@@ -166,6 +166,19 @@ public class IrRemoteFlowTest {
     }
 
     @Test
+    public void dvdRemoteEntriesOpenTheBrandsCandidatesAndTheSetTopBoxList() {
+        DvdRemote home = open(DvdRemote.class, new Intent(context, DvdRemote.class));
+        tapRow(home.findViewById(R.id.gridview), 0);
+        ViewPager pager = open(LocalPowerActivity.class, next(home, LocalPowerActivity.class)).findViewById(R.id.vpPager);
+        assertEquals("Samsung TV 1", pager.getAdapter().getPageTitle(0));
+
+        home = open(DvdRemote.class, new Intent(context, DvdRemote.class));
+        tapRow(home.findViewById(R.id.gridview), 3);
+        RemoteList list = open(RemoteList.class, next(home, RemoteList.class));
+        assertEquals(Arrays.asList(context.getResources().getStringArray(R.array.Set_Top_Box_array)), rows(list.findViewById(R.id.list_product)));
+    }
+
+    @Test
     public void brandTapPassesBrandAndCategoryInEveryAdModeAndSearchNarrowsByPrefix() throws InterruptedException {
         // 2: through AdGatedIntent; 0: a plain intent
         for (int mode : new int[]{2, 0}) {
