@@ -267,8 +267,10 @@ public class RemoteFragment2 extends Fragment {
                     keyCode = KeyEvent.KEYCODE_VOLUME_UP;
                     break;
                 case R.id.eight:
-                case andreidx.transition.R.id.group_divider:
                     keyCode = KeyEvent.KEYCODE_8;
+                    break;
+                case andreidx.transition.R.id.group_divider:
+                    keyCode = KeyEvent.KEYCODE_9;
                     break;
                 case andreidx.databinding.ktx.R.id.dataBinding:
                     keyCode = KeyEvent.KEYCODE_MEDIA_FAST_FORWARD;

@@ -43,6 +43,9 @@ public class AtvSessionTest extends TvTestSupport {
         View home = root.findViewById(andreidx.constraintlayout.widget.R.id.dragStart);
         home.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
         waitForMessage("key down " + KeyEvent.KEYCODE_HOME);
+        View nine = root.findViewById(andreidx.transition.R.id.group_divider);
+        nine.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
+        waitForMessage("key down " + KeyEvent.KEYCODE_9);
 
         root.findViewById(andreidx.activity.R.id.accessibility_custom_action_15).performClick();
         TrackpadView trackpad = root.findViewById(R.id.trackpad);
