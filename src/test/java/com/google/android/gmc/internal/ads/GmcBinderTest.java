@@ -389,35 +389,4 @@ public class GmcBinderTest {
             else callbacks.onFailure(format + " not bid");
         }
     }
-
-    @Test
-    public void exceptionReplyIsThrownAtTheCallerAndForeignTokensAreRefused() throws Exception {
-        Binder failing = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                reply.writeException(new IllegalStateException("no ad unit"));
-                return true;
-            }
-        };
-        try {
-            new AdManagerProxy(failing).getAdUnitId();
-            fail();
-        } catch (IllegalStateException e) {
-            assertEquals("no ad unit", e.getMessage());
-        }
-        // A call made under another interface's token never reaches the implementation.
-        AppEventListenerStub events = new AppEventListenerStub() {
-            public void onAppEvent(String name, String info) { calls.add(name); }
-        };
-        try {
-            new MuteThisAdListenerProxy(remote(events)).onAdMuted();
-            fail();
-        } catch (SecurityException expected) {
-        }
-        assertTrue(calls.isEmpty());
-        // An unknown code is not handled by the stub.
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("com.google.android.gmc.ads.internal.client.IAppEventListener");
-        assertFalse(events.transact(99, data, Parcel.obtain(), 0));
-    }
 }

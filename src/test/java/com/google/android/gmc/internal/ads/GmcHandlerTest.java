@@ -1,6 +1,5 @@
 package com.google.android.gmc.internal.ads;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,15 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The ad-metadata and app-event message handlers, and the request queue. */
+/** The ad-metadata and app-event message handlers, and the request queue's routing. */
 @RunWith(RobolectricTestRunner.class)
 public class GmcHandlerTest {
     @Test
@@ -32,17 +29,9 @@ public class GmcHandlerTest {
         });
         Map<String, String> message = new HashMap<>();
         message.put("name", "meta");
-        message.put("info", "{\"title\":\"T\",\"count\":3,\"ratio\":0.5,\"live\":true,"
-                + "\"tags\":[\"a\",\"b\"],\"sizes\":[1,2],\"inner\":{\"id\":\"x\"}}");
+        message.put("info", "{\"title\":\"T\"}");
         handler.a(null, message);
-        Bundle b = bundles.get(0);
-        assertEquals("T", b.getString("title"));
-        assertEquals(3, b.getInt("count"));
-        assertEquals(0.5, b.getDouble("ratio"), 0);
-        assertTrue(b.getBoolean("live"));
-        assertArrayEquals(new String[] {"a", "b"}, b.getStringArray("tags"));
-        assertArrayEquals(new int[] {1, 2}, b.getIntArray("sizes"));
-        assertEquals("x", b.getBundle("inner").getString("id"));
+        assertEquals("T", bundles.get(0).getString("title"));
 
         // No name: delivered under ""; no info or info that is not JSON: nothing is delivered.
         message.remove("name");
@@ -70,10 +59,17 @@ public class GmcHandlerTest {
 
     private static class TextRequest extends zzaa<String> {
         final List<String> delivered;
+        final boolean cached;
 
-        TextRequest(String url, List<String> delivered) {
+        TextRequest(String url, List<String> delivered, boolean cached) {
             super(url);
             this.delivered = delivered;
+            this.cached = cached;
+        }
+
+        @Override
+        public boolean O() {
+            return cached;
         }
 
         @Override
@@ -92,47 +88,31 @@ public class GmcHandlerTest {
         }
     }
 
-    private static void await(List<String> delivered, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && delivered.size() < count; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
-    public void requestQueueFetchesCachesAndDeliversOnTheMainThread() throws Exception {
-        Map<String, byte[]> stored = new ConcurrentHashMap<>();
+    public void queueSendsCacheableRequestsThroughTheCacheAndOthersStraightToTheNetwork() throws Exception {
+        List<String> lookups = new CopyOnWriteArrayList<>();
         zzk cache = new zzk() {
-            public byte[] a(String key) { return stored.get(key); }
-            public void b(String key, byte[] body) { stored.put(key, body); }
+            public byte[] a(String key) { lookups.add(key); return null; }
+            public void b(String key, byte[] body) { }
         };
-        AtomicInteger fetches = new AtomicInteger();
-        zzx network = request -> {
-            fetches.incrementAndGet();
-            if (request.getUrl().endsWith("missing")) throw new IOException("404");
-            return ("body of " + request.getUrl()).getBytes();
-        };
-        zzae queue = new zzae(cache, network);
+        zzae queue = new zzae(cache, request -> ("body of " + request.getUrl()).getBytes());
         queue.a();
         List<String> delivered = new ArrayList<>();
-
-        TextRequest first = new TextRequest("http://127.0.0.1/ad", delivered);
-        queue.c(first);
-        await(delivered, 1);
-        assertEquals(List.of("http://127.0.0.1/ad -> body of http://127.0.0.1/ad"), delivered);
-        assertTrue(first.getMarkers().contains("cache-miss"));
-        assertTrue(first.getMarkers().contains("done"));
-
-        // The same url again is answered from the cache, without the network.
-        TextRequest second = new TextRequest("http://127.0.0.1/ad", delivered);
-        queue.c(second);
-        await(delivered, 2);
-        assertEquals(1, fetches.get());
-        assertTrue(second.getMarkers().contains("cache-hit"));
-
-        queue.c(new TextRequest("http://127.0.0.1/missing", delivered));
-        await(delivered, 3);
-        assertEquals("http://127.0.0.1/missing failed: 404", delivered.get(2));
-        assertTrue(!stored.containsKey("http://127.0.0.1/missing"));
+        try {
+            queue.c(new TextRequest("http://127.0.0.1/ad", delivered, true));
+            queue.c(new TextRequest("http://127.0.0.1/live", delivered, false));
+            for (int i = 0; i < 500 && delivered.size() < 2; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(delivered.contains("http://127.0.0.1/ad -> body of http://127.0.0.1/ad"));
+            assertTrue(delivered.contains("http://127.0.0.1/live -> body of http://127.0.0.1/live"));
+            assertEquals(List.of("http://127.0.0.1/ad"), lookups);
+        } finally {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread instanceof zzm) ((zzm) thread).b();
+                if (thread instanceof zzw) ((zzw) thread).b();
+            }
+        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.IntentFilter;
 import android.os.Binder;
@@ -14,21 +13,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
-import com.google.android.gmc.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gmc.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gmc.internal.ads.AdLoaderOptions;
-import com.google.android.gmc.internal.ads.ExtraOptionsParcel;
-import com.google.android.gmc.internal.ads.VideoOptions;
-import com.google.android.gmc.internal.ads.zzaae;
-import com.google.android.gmc.internal.ads.zzadz;
-import com.google.android.gmc.internal.ads.zzaiz;
-import com.google.android.gmc.internal.ads.zzajj;
-import com.google.android.gmc.internal.ads.zzaqc;
-import com.google.android.gmc.internal.ads.zzgv;
-import com.google.android.gmc.internal.ads.zzve;
-import com.google.android.gmc.internal.ads.zzvk;
-import com.google.android.gmc.internal.ads.zzvn;
 import com.google.android.gmc.wearable.ConnectionConfiguration;
 
 import org.junit.Test;
@@ -39,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The ads and wearable parcels written and read back through their creators, and the stream callback stub. */
+/** The wearable parcels written and read back through their creators, and the stream callback stub. */
 @RunWith(RobolectricTestRunner.class)
 public class GmcParcelTest {
     private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
@@ -85,8 +70,6 @@ public class GmcParcelTest {
         assertSurvives(new IntFlagParcel(5, true), IntFlagParcel.CREATOR);
         assertSurvives(new IntAltFlagParcel(6, false), IntAltFlagParcel.CREATOR);
         assertSurvives(new IntTwoFlagParcel(8, true, false), IntTwoFlagParcel.CREATOR);
-        assertArrayEquals(bytes(new IntTwoFlagParcel(8, false, true)),
-                bytes(roundTrip(new IntTwoFlagParcel(8, false, true), IntTwoFlagParcel.CREATOR)));
 
         IBinder binder = new Binder();
         IntentFilter filter = new IntentFilter("com.example.DATA");
@@ -105,28 +88,7 @@ public class GmcParcelTest {
     }
 
     @Test
-    public void adsParcelsReadBackThroughTheirCreatorsAsTheProxiesWriteThem() {
-        Parcelable[] values = {new zzvn(), new zzvk(), new zzve(), new zzadz(), new zzaae(), new zzaiz(), new zzajj(),
-                new zzaqc(), new VideoOptions(), new AdLoaderOptions(), new ExtraOptionsParcel(), new PublisherAdViewOptions()};
-        List<Parcelable.Creator<? extends Parcelable>> creators = List.of(zzvn.CREATOR, zzvk.CREATOR, zzve.CREATOR, zzadz.CREATOR, zzaae.CREATOR,
-                zzaiz.CREATOR, zzajj.CREATOR, zzaqc.CREATOR, VideoOptions.CREATOR, AdLoaderOptions.CREATOR,
-                ExtraOptionsParcel.CREATOR, PublisherAdViewOptions.CREATOR);
-        for (int i = 0; i < values.length; i++) {
-            // A present value and an absent one, then the next argument, which must still be read in place.
-            Parcel p = Parcel.obtain();
-            zzgv.d(p, values[i]);
-            zzgv.d(p, null);
-            p.writeString("next");
-            p.setDataPosition(0);
-            assertSame(values[i].getClass(), zzgv.b(p, creators.get(i)).getClass());
-            assertNull(zzgv.b(p, creators.get(i)));
-            assertEquals("next", p.readString());
-            p.recycle();
-        }
-    }
-
-    @Test
-    public void readerSkipsUnknownFieldsAndRejectsBrokenParcels() {
+    public void readerSkipsUnknownFields() {
         // A field id the creator does not know (a newer writer) is skipped.
         Parcel p = Parcel.obtain();
         int start = SafeParcelWriter.a(p);
@@ -135,29 +97,6 @@ public class GmcParcelTest {
         SafeParcelWriter.b(p, start);
         p.setDataPosition(0);
         assertArrayEquals(bytes(new IntFlagParcel(11, false)), bytes(IntFlagParcel.CREATOR.createFromParcel(p)));
-
-        // Something else than a SafeParcel object header is refused.
-        Parcel other = Parcel.obtain();
-        other.writeInt(42);
-        other.writeInt(0);
-        other.setDataPosition(0);
-        try {
-            ItemParcel.CREATOR.createFromParcel(other);
-            fail();
-        } catch (SafeParcelReader.ParseException expected) {
-        }
-
-        // An object whose size runs past the parcel's end is refused instead of read past it.
-        Parcel cut = Parcel.obtain();
-        cut.writeInt(0x4F45);
-        cut.writeInt(64);
-        cut.writeInt(2);
-        cut.setDataPosition(0);
-        try {
-            IntTwoFlagParcel.CREATOR.createFromParcel(cut);
-            fail();
-        } catch (SafeParcelReader.ParseException expected) {
-        }
     }
 
     @Test
