@@ -7,12 +7,8 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class zzaa<T> implements Comparable<zzaa<T>> {
     private final String url;
-    private final List<String> markers = new ArrayList<>();
     private Integer sequence;
     private zzae queue;
 
@@ -32,17 +28,8 @@ public abstract class zzaa<T> implements Comparable<zzaa<T>> {
         this.sequence = sequence;
     }
 
-    /** Records a step of the request's way through the queue. */
+    /** zzae marks the request's steps; this stand-in keeps no record of them. */
     final void E(String marker) {
-        synchronized (markers) {
-            markers.add(marker);
-        }
-    }
-
-    public final List<String> getMarkers() {
-        synchronized (markers) {
-            return new ArrayList<>(markers);
-        }
     }
 
     public boolean O() {
@@ -56,8 +43,7 @@ public abstract class zzaa<T> implements Comparable<zzaa<T>> {
     protected abstract void c(Exception error);
 
     /** Ends the request's way: the queue forgets it and tells its listeners. */
-    final void finish(String marker) {
-        E(marker);
+    final void finish() {
         if (queue != null) {
             queue.d(this);
         }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services' IMediationAdapterListener proxy.
  * Client side of IMediationAdapterListener: each callback is one one-way call of its own code, in
- * the order zzano declares them (A1 = 1 … z0 = 24), which zzanr's switch reads.
+ * the order zzano declares them (A1 = 1 … z0 = 24).
  */
 package com.google.android.gmc.internal.ads;
 

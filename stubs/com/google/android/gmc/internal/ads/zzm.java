@@ -37,18 +37,14 @@ public final class zzm extends Thread {
                 if (quit) return;
                 continue;
             }
-            request.E("cache-queue-take");
             byte[] body = cache.a(request.getUrl());
             if (body == null) {
-                request.E("cache-miss");
                 networkQueue.put(request);
                 continue;
             }
-            request.E("cache-hit");
             try {
                 deliver(request, body);
             } catch (Exception e) {
-                request.E("cache-parsing-failed");
                 networkQueue.put(request);
             }
         }

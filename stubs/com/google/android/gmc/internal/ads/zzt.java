@@ -15,19 +15,17 @@ public final class zzt implements zzak {
 
     @Override
     public final <T> void a(final zzaa<T> request, final T response) {
-        request.E("post-response");
         handler.post(() -> {
             request.b(response);
-            request.finish("done");
+            request.finish();
         });
     }
 
     @Override
     public final void b(final zzaa<?> request, final Exception error) {
-        request.E("post-error");
         handler.post(() -> {
             request.c(error);
-            request.finish("done");
+            request.finish();
         });
     }
 }

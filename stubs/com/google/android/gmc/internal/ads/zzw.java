@@ -36,7 +36,6 @@ public final class zzw extends Thread {
                 if (quit) return;
                 continue;
             }
-            request.E("network-queue-take");
             try {
                 perform(request);
             } catch (Exception e) {
@@ -47,11 +46,9 @@ public final class zzw extends Thread {
 
     private <T> void perform(zzaa<T> request) throws Exception {
         byte[] body = network.a(request);
-        request.E("network-http-complete");
         T response = request.a(body);
         if (request.O()) {
             cache.b(request.getUrl(), body);
-            request.E("network-cache-written");
         }
         delivery.a(request, response);
     }
