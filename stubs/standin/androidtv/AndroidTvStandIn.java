@@ -22,6 +22,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -31,10 +32,12 @@ import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -238,6 +241,25 @@ public class AndroidTvStandIn {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    /** SHA-256 over the phone's and this TV's RSA modulus and exponent (unsigned bytes), then the nonce. */
+    private static byte[] expectedSecret(PublicKey clientKey, PublicKey serverKey, byte nonce) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            for (PublicKey key : new PublicKey[] {clientKey, serverKey}) {
+                RSAPublicKey rsa = (RSAPublicKey) key;
+                for (BigInteger part : new BigInteger[] {rsa.getModulus(), rsa.getPublicExponent()}) {
+                    byte[] bytes = part.toByteArray();
+                    int skip = bytes.length > 1 && bytes[0] == 0 ? 1 : 0;
+                    digest.update(bytes, skip, bytes.length - skip);
+                }
+            }
+            digest.update(nonce);
+            return digest.digest();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void servePairing(SSLSocket socket) throws IOException {
         PublicKey clientKey = socket.getSession().getPeerCertificates()[0].getPublicKey();
         DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -250,11 +272,11 @@ public class AndroidTvStandIn {
         }
         String client = readString(request);
         byte nonce = (byte) random.nextInt(256);
-        pin = PairingSecret.pinFor(clientKey, certificate.getPublicKey(), nonce);
+        byte[] expected = expectedSecret(clientKey, certificate.getPublicKey(), nonce);
+        pin = String.format("%02X%02X", expected[0], nonce);
         log("pairing request from " + client + " - PIN: " + pin);
         out.write(frame(PairingSecret.TYPE_PAIRING_READY, 0).array());
         byte[] secret = readFrame(in);
-        byte[] expected = PairingSecret.hash(clientKey, certificate.getPublicKey(), nonce);
         boolean paired = secret[1] == PairingSecret.TYPE_SECRET
                 && Arrays.equals(Arrays.copyOfRange(secret, 4, secret.length), expected);
         if (paired) {
