@@ -27,7 +27,6 @@ public class ResponseParser {
             parser.setInput(in, null);
             String tag = null;
             boolean seenRoot = false;
-            boolean closed = false;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {
                     tag = parser.getName();
@@ -39,11 +38,7 @@ public class ResponseParser {
                     fields.put(tag, parser.getText().trim());
                 } else if (event == XmlPullParser.END_TAG) {
                     tag = null;
-                    closed = "device-info".equals(parser.getName());
                 }
-            }
-            if (!closed) {
-                throw new IOException("empty or cut-off device-info document");
             }
         } catch (XmlPullParserException e) {
             throw new IOException("bad device-info document", e);

@@ -1,5 +1,5 @@
 /*
- * Listener receiving a AdManager and an IObjectWrapper together. zzafw receives the call and zzafz
+ * Listener receiving an AdManager and an IObjectWrapper together. zzafw receives the call and zzafz
  * sends it.
  */
 package com.google.android.gmc.internal.ads;

@@ -34,9 +34,9 @@ public final class zzagv extends zzafw {
 
         AppEventListener appEventListener = null;
         try {
-            // Z6 is called twice. A null result or one of another type fails the instanceof check
-            // and leaves the view's ad listener unset; the app event block below works the same
-            // way.
+            // getAdListener is called twice. A null result or one of another type fails the
+            // instanceof check and leaves the view's ad listener unset; the app event block below
+            // works the same way.
             if (adManager.getAdListener() instanceof zzvg) {
                 zzvg adListenerWrapper = (zzvg) adManager.getAdListener();
                 publisherAdView.setAdListener(adListenerWrapper != null ? adListenerWrapper.O9() : null);

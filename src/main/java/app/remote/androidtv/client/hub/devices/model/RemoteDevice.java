@@ -9,13 +9,11 @@ import java.net.InetAddress;
 public class RemoteDevice implements DeviceInfo {
     private final InetAddress address;
     private final int port;
-    private final String serviceType;
     private final String name;
 
     public RemoteDevice(InetAddress address, int port, String serviceType, String name) {
         this.address = address;
         this.port = port;
-        this.serviceType = serviceType;
         this.name = name;
     }
 
@@ -32,10 +30,6 @@ public class RemoteDevice implements DeviceInfo {
     @Override
     public int getPort() {
         return port;
-    }
-
-    public String getServiceType() {
-        return serviceType;
     }
 
     @Override

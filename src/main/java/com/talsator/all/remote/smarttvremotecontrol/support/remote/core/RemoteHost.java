@@ -19,7 +19,6 @@ public class RemoteHost extends RemoteDevice {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final AudioCapture audioCapture = new AudioCapture();
     private final TvRemoteTcpClient client;
-    private boolean configured = false;
 
     public RemoteHost(Context context, InetAddress address, int port, String name, RemoteDevice.Listener presenter,
                       GestureDispatcher messageBuilder, CertificateProvider certProvider) {
@@ -43,15 +42,9 @@ public class RemoteHost extends RemoteDevice {
 
     public void onConfigureSuccess(int code, String description) {
         Log.v("RemoteHost", "configured " + code + " " + description);
-        configured = true;
     }
 
     public void onConfigureFailed() {
-        configured = false;
-    }
-
-    public boolean isConfigured() {
-        return configured;
     }
 
     @Override
