@@ -26,7 +26,7 @@ public final class AdLoaderBuilderCreatorProxy extends AbstractBinderProxy
     ParcelUtil.writeStrongInterface(data, iObjectWrapper);
     data.writeString(adUnitId);
     ParcelUtil.writeStrongInterface(data, adInfoParcel);
-    data.writeInt(203404000);
+    data.writeInt(clientVersion);
     Parcel reply = transactForReply(1, data);
     // Read before recycling the reply, since the parcel cannot be read afterwards.
     IBinder binder = reply.readStrongBinder();

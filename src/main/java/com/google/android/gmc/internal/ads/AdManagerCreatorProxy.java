@@ -29,7 +29,7 @@ public final class AdManagerCreatorProxy extends AbstractBinderProxy implements 
         ParcelUtil.writeParcelable(data, adSizeParcel);
         data.writeString(adUnitId);
         ParcelUtil.writeStrongInterface(data, adInfoParcel);
-        data.writeInt(203404000);
+        data.writeInt(clientVersion);
         data.writeInt(appElement);
         Parcel reply = transactForReply(2, data);
         IBinder binder = reply.readStrongBinder();

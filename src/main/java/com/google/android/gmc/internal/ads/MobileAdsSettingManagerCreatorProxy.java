@@ -19,8 +19,7 @@ public final class MobileAdsSettingManagerCreatorProxy extends zzgu implements M
     public final IBinder getMobileAdsSettingManagerBinder(IObjectWrapper context, int gmaJarVersion) throws RemoteException {
         Parcel data = o1();
         zzgv.c(data, context);
-        // Always sends the fixed version code, not the given one.
-        data.writeInt(203404000);
+        data.writeInt(gmaJarVersion);
         Parcel reply = i0(1, data);
         IBinder mobileAdsSettingManager = reply.readStrongBinder();
         // The binder is read before the reply is recycled and may be null; callers convert it

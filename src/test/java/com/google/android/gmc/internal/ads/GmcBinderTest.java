@@ -265,9 +265,9 @@ public class GmcBinderTest {
             }
         };
         calls.clear();
-        IBinder made = new AdManagerCreatorProxy(creator).createAdManager(ObjectWrapper.o1("ctx"), new zzvn(), "unit", null, 1, 3);
+        IBinder made = new AdManagerCreatorProxy(creator).createAdManager(ObjectWrapper.o1("ctx"), new zzvn(), "unit", null, 19, 3);
         assertSame(creator, made);
-        assertEquals(List.of("2 ctx true unit true 203404000 3"), calls);
+        assertEquals(List.of("2 ctx true unit true 19 3"), calls);
     }
 
     @Test
