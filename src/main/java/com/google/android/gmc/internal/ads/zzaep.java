@@ -92,5 +92,10 @@ public final class zzaep extends zzgu implements zzaen {
 
     @Override
     public final void destroy() {
+        try {
+            u0(4, o1());
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Caller side of the view-holder delegate interface; n0 sends its wrapper as transaction 1.
+ * Caller side of the view-holder delegate interface; n0, a8 and y0 send transactions 1, 2 and 3.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -30,9 +30,21 @@ public final class zzaes extends zzgu implements zzaeq {
 
     @Override
     public final void y0(IObjectWrapper binder) {
+        try {
+            Parcel localParcel = o1();
+            zzgv.c(localParcel, binder);
+            u0(3, localParcel);
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
     }
 
     @Override
     public final void a8() {
+        try {
+            u0(2, o1());
+        } catch (RemoteException e) {
+            zzaza.c("", e);
+        }
     }
 }

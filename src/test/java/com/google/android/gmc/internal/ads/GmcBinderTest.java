@@ -181,10 +181,26 @@ public class GmcBinderTest {
             public void withExtraOptions(ExtraOptionsParcel o) { calls.add("extra " + (o != null)); }
             public void withAdLoadCallback(AdLoadCallback c) { calls.add("load callback " + (c != null)); }
         };
+        zzaem viewDelegate = new zzaem() {
+            public void N1(IObjectWrapper c, int w) { }
+            public void S1(IObjectWrapper v) { }
+            public IObjectWrapper V6(String name) { return null; }
+            public void g4(String name, IObjectWrapper v) { calls.add("asset " + name); }
+            public void k5(IObjectWrapper v) { }
+            public void n0(IObjectWrapper v) { }
+            public void y0(IObjectWrapper v) { }
+            public void O4(zzaee m) { }
+            public void destroy() { calls.add("delegate destroyed"); }
+        };
+        zzaet holderDelegate = new zzaet() {
+            public void n0(IObjectWrapper v) { calls.add("holder n0"); }
+            public void y0(IObjectWrapper v) { calls.add("holder y0 " + ObjectWrapper.T0(v)); }
+            public void a8() { calls.add("holder a8"); }
+        };
         ClientApiStub apiImpl = new ClientApiStub() {
-            public zzaen createNativeAdViewDelegate(IObjectWrapper h, IObjectWrapper a) { return null; }
+            public zzaen createNativeAdViewDelegate(IObjectWrapper h, IObjectWrapper a) { return new zzaep(remote(viewDelegate)); }
             public zzaui createInAppPurchaseManager(IObjectWrapper c, zzani s, int i) { return null; }
-            public zzaeq createNativeAdViewHolderDelegate(IObjectWrapper v, IObjectWrapper c, IObjectWrapper l) { return null; }
+            public zzaeq createNativeAdViewHolderDelegate(IObjectWrapper v, IObjectWrapper c, IObjectWrapper l) { return new zzaes(remote(holderDelegate)); }
             public zzaxq createAdOverlay(IObjectWrapper c, zzani s, int i) { return null; }
             public zzaru createRewardedVideoAdManager(IObjectWrapper c) { return null; }
             public zzarj createRewardedVideoAd(IObjectWrapper c) { return null; }
@@ -208,6 +224,18 @@ public class GmcBinderTest {
         assertSame(manager, api.createPublisherAdManager(context, null, "pub-1", null, 7));
         assertNull(api.createInterstitialAdManager(context, null, "x", null, 1));
         assertEquals(List.of("banner banner-1 true 42", "publisher pub-1 7"), calls);
+
+        // The native-ad delegates come back as proxies of the remote objects and reach them.
+        calls.clear();
+        zzaen viewProxy = api.createNativeAdViewDelegate(context, context);
+        assertTrue(viewProxy instanceof zzaep);
+        viewProxy.g4("headline", context);
+        viewProxy.destroy();
+        zzaeq holderProxy = api.createNativeAdViewHolderDelegate(context, context, context);
+        holderProxy.n0(context);
+        holderProxy.a8();
+        holderProxy.y0(ObjectWrapper.o1("view"));
+        assertEquals(List.of("asset headline", "delegate destroyed", "holder n0", "holder a8", "holder y0 view"), calls);
 
         MobileAdsSettingManager settingsProxy = new MobileAdsSettingManagerProxy(remote(settingImpl));
         settingsProxy.setAppVolume(0.25f);
