@@ -1,6 +1,6 @@
 /*
  * Proxy for a remote signals callback, which zzapr creates when an ISignalsCallback binder is not
- * local. It declares only a constructor that passes this descriptor to zzgu.
+ * local. Each callback is sent under the code zzaps reads it from: b8 1, a0 2, M3 3.
  */
 package com.google.android.gmc.internal.ads;
 
