@@ -54,14 +54,13 @@ public class SavedRemoteListAdapter extends ArrayAdapter<RemoteMenuItem>implemen
     }
 
     /**
-     * Opens a new helper on each call and closes the database after one delete. Rows match when
-     * remote_fragment is LIKE tagsName, so % and _ in a name act as wildcards and ASCII letters
-     * match case-insensitively in SQLite.
+     * Opens a new helper on each call and closes the database after one delete. Only rows whose
+     * remote_fragment equals tagsName exactly are deleted, the name the list row was read from.
      */
     public void deleteMenuItemByName(String tagsName){
         dbHelper = new DatabaseHelper(context);
         database= dbHelper.getReadableDatabase();
-        database.delete("fragment_menu_name","remote_fragment Like ?",new String[]{tagsName});
+        database.delete("fragment_menu_name","remote_fragment = ?",new String[]{tagsName});
         database.close();
     }
 
