@@ -63,8 +63,8 @@ public class PowerRemoteFragment extends Fragment {
     int totalSize;
     private int carrierFrequency;
     /**
-     * Also reassigned by the sync listener for every entry it stores, so it is shared between
-     * sending and syncing.
+     * The test key's timings, computed from this candidate's pattern; the sync listener keeps its
+     * own per-entry timings.
      */
     private int[] timings;
     private String[] patternParts;
@@ -185,7 +185,7 @@ public class PowerRemoteFragment extends Fragment {
 
                             // Each count is multiplied by the period. With period 26, the counts
                             // "340 170" become [8840, 4420].
-                            timings = new int[stringList.size()];
+                            int[] timings = new int[stringList.size()];
                             for (int i = 0; i < stringList.size(); i++) {
                                 int power = Integer.parseInt(stringList.get(i));
                                 timings[i] = power * period;
@@ -244,7 +244,7 @@ public class PowerRemoteFragment extends Fragment {
 
                             }
 
-                            timings = new int[stringList.size()];
+                            int[] timings = new int[stringList.size()];
                             for (int i = 0; i < stringList.size(); i++) {
                                 int power = Integer.parseInt(stringList.get(i));
                                 timings[i] = power * period;
@@ -270,6 +270,8 @@ public class PowerRemoteFragment extends Fragment {
                     }
 
                 }
+                cursor.close();
+                database.close();
             }
 
             @Override
