@@ -73,11 +73,15 @@ public class FragmentMyActivity extends AppCompatActivity {
         myRef=com.google.firebose.database.g.b().f(refrence_url);
             ProgressDialog progress = new ProgressDialog(FragmentMyActivity.this);//make a dialog
             progress.setMessage("Loading Data..."); //set message
-            // The dialog is hidden and dismissed only in callback b below.
+            // The dialog is dismissed in callback b, or in callback a when the read fails.
             progress.show(); //show the dialog
             myRef.b(new com.google.firebose.database.p() {
                 @Override
                 public void b(com.google.firebose.database.a_2 snapshot) {
+                    // Each delivery carries the whole node, so the lists are refilled from empty.
+                    fragment.clear();
+                    frequancy.clear();
+                    mainFrame.clear();
                     for (com.google.firebose.database.a_2 postSnapshot : snapshot.b()) {
                         FireBaseDataBaseInformation InfoFireBase = new FireBaseDataBaseInformation(); //Class instance
 
@@ -132,6 +136,7 @@ public class FragmentMyActivity extends AppCompatActivity {
                 public void a(com.google.firebose.database.b_2 error) {
                     // Failed to read value
                     Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.g());
+                    progress.dismiss();
                 }
             });
 
