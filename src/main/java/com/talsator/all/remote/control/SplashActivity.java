@@ -133,12 +133,13 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }, 1000);
         } catch (Exception e) {
-            // Fallback: records that no emitter was found and opens MainActivity at once. This
-            // path does not call finish.
+            // Fallback: records that no emitter was found, opens MainActivity at once and
+            // finishes the splash, as the delayed path does.
             SharedPreferences.Editor editor = getSharedPreferences("IrC", MODE_PRIVATE).edit();
             editor.putBoolean("nmmber", false);
             editor.apply();
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            finish();
         }
     }
 }
