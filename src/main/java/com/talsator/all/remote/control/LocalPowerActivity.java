@@ -101,10 +101,10 @@ public class LocalPowerActivity extends AppCompatActivity {
                     }
                 }
             }
-            // The cursor is closed only on this branch, after both the first row and the loop have
-            // been read.
-            this.resultCursor.close();
         }
+        // Closed whether or not any row matched; the pages open their own connections.
+        this.resultCursor.close();
+        this.database.close();
         this.viewPager = (ViewPager) findViewById(R.id.vpPager);
         this.tabLayout = (TabLayout) findViewById(R.id.pager_header);
         this.viewPager.getCurrentItem();
@@ -219,7 +219,7 @@ public class LocalPowerActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // A fresh helper is opened because the pager setup left its own connection open. Every row
+        // A fresh helper and connection are opened and closed here. Every row
         // of the power table is deleted on each stop, including when the user only switches apps.
         this.dbHelper = new DatabaseHelper(this);
         this.database = this.dbHelper.getWritableDatabase();

@@ -352,12 +352,12 @@ public class RemoteControlFragment extends Fragment {
                     }
                 }
             }
-
-            // Closed only after every row is bound; the listeners already hold their own frequency
-            // value and frame string.
-            database.close();
-            cursor.close();
         }
+
+        // Closed only after every row is bound; the listeners already hold their own frequency
+        // value and frame string.
+        database.close();
+        cursor.close();
     }
 
     /**
@@ -418,10 +418,10 @@ public class RemoteControlFragment extends Fragment {
                     }
                 }
             }
-
-            database.close();
-            cursor.close();
         }
+
+        database.close();
+        cursor.close();
     }
 
     /**
@@ -490,11 +490,11 @@ public class RemoteControlFragment extends Fragment {
                     }
                 }
             }
-
-            // Reached only when the query returned at least one row.
-            database.close();
-            cursor.close();
         }
+
+        // Closed whether or not the query returned any row.
+        database.close();
+        cursor.close();
     }
 
     @Override

@@ -129,10 +129,10 @@ switch (R){
                     K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), RemoteControlForAndroidTv.class));}else {
                     K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), FragmentLoadTempleteActivity.class));}
         }
+    }
         res.close();
         // Both the cursor and the database are closed once K is filled.
         M.close();
-    }
 }
 
 
