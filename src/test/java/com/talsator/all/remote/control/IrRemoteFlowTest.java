@@ -42,6 +42,7 @@ import app.data.local.db.DatabaseHelper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -259,6 +260,15 @@ public class IrRemoteFlowTest {
         assertEquals(3, IrEmitterShadow.transmitted.size());
         assertArrayEquals(parse(frame("LG TV 1", "Volume_Up")), sent(2));
         assertEquals(0, shadowOf(context.getSystemService(Vibrator.class)).getMilliseconds());
+
+        // A key disabled while held stops repeating; once enabled again, lifting the finger releases it.
+        volumeUp.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        volumeUp.setEnabled(false);
+        ShadowLooper.idleMainLooper(320, TimeUnit.MILLISECONDS);
+        volumeUp.setEnabled(true);
+        volumeUp.dispatchTouchEvent(MotionEvent.obtain(now, now + 1320, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(4, IrEmitterShadow.transmitted.size());
+        assertFalse(volumeUp.isPressed());
     }
 
     @Test
