@@ -269,8 +269,8 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
 
 
 
-        // With no rows there is nothing to show, so MainActivity is started instead and the pager,
-        // the preferences and the review flow are never set up.
+        // With no rows there is nothing to show, so MainActivity is started instead, this screen
+        // closes, and the pager, the preferences and the review flow are never set up.
         if(getFragmentCount()>0) {
             setupPager();
 
@@ -310,6 +310,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
         }
         else{
             startActivity(new Intent(FragmentLoadTempleteActivity.this, MainActivity.class));
+            finish();
         }
     }
 

@@ -211,6 +211,13 @@ public class SavedRemoteTest {
     }
 
     @Test
+    public void withNoSavedRemotesTheScreenOpensTheMainMenuAndCloses() {
+        FragmentLoadTempleteActivity saved = savedRemotes(new Intent());
+        assertEquals(MainActivity.class.getName(), opened(saved).getComponent().getClassName());
+        assertTrue(saved.isFinishing());
+    }
+
+    @Test
     public void savedListShowsRowsNewestFirstAndOpensEachByItsDevice() {
         SavedRemoteList empty = Robolectric.buildActivity(SavedRemoteList.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.text).getVisibility());
