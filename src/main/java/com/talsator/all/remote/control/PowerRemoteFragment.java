@@ -156,8 +156,8 @@ public class PowerRemoteFragment extends Fragment {
                   FireBaseDataBaseInformation fireBaseDataBaseInformation = new FireBaseDataBaseInformation();
                 for (a_2 postSnapshot : snapshot.b()) {
                     // Any exception in this block, including a non-numeric token in the main
-                    // frame, sends the entry to the integer-frequency attempt in the catch block.
-                    // An exception raised there is not caught inside this loop.
+                    // frame, sends the entry to the integer-frequency attempt in the catch block,
+                    // which skips the entry when it fails as well.
                     try {
                        fireBaseDataBaseInformation = postSnapshot.e(FireBaseDataBaseInformation.class);
 
@@ -218,53 +218,58 @@ public class PowerRemoteFragment extends Fragment {
                         }
 
                     } catch (Exception e) {
-                        // Fall back to the entry format with an integer frequency
+                        // Fall back to the entry format with an integer frequency; an entry that
+                        // this format cannot convert either is skipped.
 
-                        FireBaseDataBaseInformationInt fireBaseDataBaseInformationint = new FireBaseDataBaseInformationInt();
+                        try {
+                            FireBaseDataBaseInformationInt fireBaseDataBaseInformationint = new FireBaseDataBaseInformationInt();
 
-                        // Same conversion as above, but the frequency is read as a number and
-                        // turned into text only for the frequency column.
-                        fireBaseDataBaseInformationint = postSnapshot.e(FireBaseDataBaseInformationInt.class);
-                        if (fireBaseDataBaseInformationint != null) {
+                            // Same conversion as above, but the frequency is read as a number and
+                            // turned into text only for the frequency column.
+                            fireBaseDataBaseInformationint = postSnapshot.e(FireBaseDataBaseInformationInt.class);
+                            if (fireBaseDataBaseInformationint != null) {
 
-                            int period = 26;
-                            try {
-                                // A zero frequency throws ArithmeticException, which is caught
-                                // here, so the period stays 26.
-                                period = (1000000 / (fireBaseDataBaseInformationint.getFrequency()));
-                            } catch (Exception e2) {
+                                int period = 26;
+                                try {
+                                    // A zero frequency throws ArithmeticException, which is caught
+                                    // here, so the period stays 26.
+                                    period = (1000000 / (fireBaseDataBaseInformationint.getFrequency()));
+                                } catch (Exception e2) {
+                                }
+
+                                List<String> stringList;
+                                try {
+                                    stringList = new ArrayList<>(Arrays.asList(fireBaseDataBaseInformationint.getMain_frame().split(" ")));
+                                } catch (Exception exception) {
+                                    String NEC_INACTIVE = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
+                                    stringList = new ArrayList<>(Arrays.asList(NEC_INACTIVE.split(" ")));
+
+                                }
+
+                                int[] timings = new int[stringList.size()];
+                                for (int i = 0; i < stringList.size(); i++) {
+                                    int power = Integer.parseInt(stringList.get(i));
+                                    timings[i] = power * period;
+
+                                }
+
+                                mainFrame = Arrays.toString(timings);
+
+                                mainFrame = mainFrame.replace("[", "");
+                                mainFrame = mainFrame.replace("]", "");
+                                mainFrame = mainFrame.replaceAll("[|?*<\">+\\[\\]/']", "");
+                                String frequency = String.valueOf(fireBaseDataBaseInformationint.getFrequency());
+                                values.put("fragment", remoteTitle);
+                                values.put("button_fragment", fireBaseDataBaseInformationint.getFragment());
+                                values.put("device", device);
+                                values.put("brand", model);
+                                values.put("main_frame", mainFrame);
+                                values.put("frequency", frequency);
+
+                                database.insert("remote", null, values);
                             }
-
-                            List<String> stringList;
-                            try {
-                                stringList = new ArrayList<>(Arrays.asList(fireBaseDataBaseInformationint.getMain_frame().split(" ")));
-                            } catch (Exception exception) {
-                                String NEC_INACTIVE = "340 170 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 21 21 63 21 63 21 63 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 21 63 21 63 21 63 21 63 21 63 21 63 21 1560 340 85 22 3812";
-                                stringList = new ArrayList<>(Arrays.asList(NEC_INACTIVE.split(" ")));
-
-                            }
-
-                            int[] timings = new int[stringList.size()];
-                            for (int i = 0; i < stringList.size(); i++) {
-                                int power = Integer.parseInt(stringList.get(i));
-                                timings[i] = power * period;
-
-                            }
-
-                            mainFrame = Arrays.toString(timings);
-
-                            mainFrame = mainFrame.replace("[", "");
-                            mainFrame = mainFrame.replace("]", "");
-                            mainFrame = mainFrame.replaceAll("[|?*<\">+\\[\\]/']", "");
-                            String frequency = String.valueOf(fireBaseDataBaseInformationint.getFrequency());
-                            values.put("fragment", remoteTitle);
-                            values.put("button_fragment", fireBaseDataBaseInformationint.getFragment());
-                            values.put("device", device);
-                            values.put("brand", model);
-                            values.put("main_frame", mainFrame);
-                            values.put("frequency", frequency);
-
-                            database.insert("remote", null, values);
+                        } catch (Exception e3) {
+                            // Neither format fits this entry, so no row is stored for it.
                         }
 
                     }
