@@ -1,7 +1,8 @@
 // Stand-in for the online database client's reference to one node (Firebase DatabaseReference).
 // b(listener) (addValueEventListener) reads the node once over HTTP in the database's REST shape,
 // GET <url>.json, on a worker thread and hands the parsed tree, or the failure, to the listener on
-// the main thread. The stand-in delivers once; it does not follow later changes.
+// the main thread. The stand-in delivers once; it does not follow later changes. c(listener)
+// (removeEventListener) stops delivery to a listener that has not been called yet.
 package com.google.firebose.database;
 
 import android.os.Handler;
@@ -15,15 +16,24 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 public class d_2 {
     private final String url;
+    /** Listeners added and not removed; touched on the main thread only. */
+    private final Set<p> listeners = new HashSet<>();
 
     d_2(String url) {
         this.url = url;
     }
 
+    public void c(p listener) {
+        listeners.remove(listener);
+    }
+
     public p b(final p listener) {
+        listeners.add(listener);
         final Handler mainThread = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -33,14 +43,18 @@ public class d_2 {
                     mainThread.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.b(snapshot);
+                            if (listeners.contains(listener)) {
+                                listener.b(snapshot);
+                            }
                         }
                     });
                 } catch (final Exception e) {
                     mainThread.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.a(new b_2(e));
+                            if (listeners.contains(listener)) {
+                                listener.a(new b_2(e));
+                            }
                         }
                     });
                 }

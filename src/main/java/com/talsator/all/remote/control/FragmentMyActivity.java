@@ -59,6 +59,8 @@ public class FragmentMyActivity extends AppCompatActivity {
     ArrayList<String> frequancy = new ArrayList<>();
     ArrayList<String> mainFrame = new ArrayList<>();
     com.google.firebose.database.d_2 myRef;
+    /** The value listener registered on myRef; removed when the activity is destroyed. */
+    com.google.firebose.database.p valueListener;
 
     private void checkFirebaseDatabase() {
         // When offline, no reference or listener is created, so the lists stay empty until the
@@ -75,7 +77,7 @@ public class FragmentMyActivity extends AppCompatActivity {
             progress.setMessage("Loading Data..."); //set message
             // The dialog is dismissed in callback b, or in callback a when the read fails.
             progress.show(); //show the dialog
-            myRef.b(new com.google.firebose.database.p() {
+            valueListener = myRef.b(new com.google.firebose.database.p() {
                 @Override
                 public void b(com.google.firebose.database.a_2 snapshot) {
                     // Each delivery carries the whole node, so the lists are refilled from empty.
@@ -242,6 +244,16 @@ public class FragmentMyActivity extends AppCompatActivity {
         // the power table.
         dbHelper = new DatabaseHelper(this); database = dbHelper.getWritableDatabase(); database.execSQL("delete from power");
         database.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Without a network no reference was made; otherwise the listener stops here, so no data
+        // reaches a destroyed screen.
+        if (myRef != null) {
+            myRef.c(valueListener);
+        }
+        super.onDestroy();
     }
 
     /**
