@@ -132,9 +132,9 @@ public class SearchableRemoteAdapter extends ArrayAdapter<RemoteMenuEntry> imple
                 textView.setText(item.getName(),TextView.BufferType.SPANNABLE);
                 Spannable s = (Spannable)textView.getText();
                 // For "Abcd Saved", count is 4, so indexes 1 to 2 ("bc") turn red and "Abc" is set
-                // to 17sp. A one-character first word makes the end precede the start, which
-                // setSpan rejects with IndexOutOfBoundsException.
-                s.setSpan(new ForegroundColorSpan(Color.RED), 1, count-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // to 17sp. The end never falls below the start, so a one-character first word gets
+                // no red span.
+                s.setSpan(new ForegroundColorSpan(Color.RED), 1, Math.max(1, count-1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 s.setSpan(new AbsoluteSizeSpan((int) 17, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             else{
@@ -146,8 +146,9 @@ public class SearchableRemoteAdapter extends ArrayAdapter<RemoteMenuEntry> imple
         ImageView imageView = convertView.findViewById(R.id.image);
         if (imageView != null && item != null) {
             // Entries built with the two-argument constructor keep -1 and fall through to the
-            // hiding branch.
+            // hiding branch; a reused row hidden that way is shown again for an entry with an icon.
             if (item.hasIcon()) {
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(item.getIconResId());
                 DrawableCompat.setTint(imageView.getDrawable(), ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
             } else {
