@@ -41,12 +41,13 @@ import tv.remote.roku.core.prefs.DeviceIdStore;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class SmartTvList extends AppCompatActivity {
     /**
-     * Shared by the scan callback, which appends to it, and by the adapter and tap handler, which
-     * read it by position. Replaced with a new empty list on every onResume.
+     * Shared by the scan callback, which appends to it on the main thread, and by the adapter and
+     * tap handler, which read it by position. Replaced with a new empty list on every onResume.
      */
     ArrayList<DeviceResponse> tvDevices;
     ItemFilterAdapter adapter;
@@ -61,7 +62,7 @@ public class SmartTvList extends AppCompatActivity {
      * Every IP the scanner reports, including hosts whose query failed; it is only used for a
      * logged count.
      */
-    List<String> foundIps = new ArrayList<>();
+    List<String> foundIps = Collections.synchronizedList(new ArrayList<String>());
     ListView deviceListView;
     /**
      * Both are filled from the launching Intent. model is forwarded as "STRING_I_NEED" to the
@@ -131,34 +132,34 @@ public class SmartTvList extends AppCompatActivity {
         NetworkScanner scanner = NetworkScanner.getInstance();
         scanner.scan(new NetworkScanner.ScanListener() {
             @Override
-            public void onHostFound(ScannedHost incomingDevice) {
+            public void onHostFound(final ScannedHost incomingDevice) {
                 // Recorded before the query, so a host whose query fails is still counted.
                 foundIps.add(incomingDevice.ipAddress);
                 try {
                     // query the found host on port 8060
-                    DeviceResponse deviceResponse = DeviceInfoQuery.fetch("http://" + incomingDevice.ipAddress + ":8060");
+                    final DeviceResponse deviceResponse = DeviceInfoQuery.fetch("http://" + incomingDevice.ipAddress + ":8060");
                     deviceResponse.setHost("http://" + incomingDevice.ipAddress + ":8060");
                     Log.v(">>>>>>", "from ip " + deviceResponse.getHost());
-                    deviceAdded = true;
-                    for (DeviceResponse device : tvDevices) {
-                        if (device.getHost().equals("http://" + incomingDevice.ipAddress + ":8060")) {
-                            deviceAdded = false;
-                        }
-                    }
-                    if (deviceAdded) {
-                        tvDevices.add(deviceResponse);
-                        // Hiding the progress layout and refreshing the adapter are posted to the
-                        // main thread, where views must be changed. The first device added hides
-                        // the progress layout.
-                        SmartTvList.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                    // The duplicate check, the add and the refresh are posted to the main thread
+                    // together, so overlapping scans and the list view never see tvDevices change
+                    // elsewhere. The first device added hides the progress layout.
+                    SmartTvList.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            deviceAdded = true;
+                            for (DeviceResponse device : tvDevices) {
+                                if (device.getHost().equals("http://" + incomingDevice.ipAddress + ":8060")) {
+                                    deviceAdded = false;
+                                }
+                            }
+                            if (deviceAdded) {
+                                tvDevices.add(deviceResponse);
                                 Log.v(">>>>>>>a5", "  size : " + foundIps.size());
                                 findViewById(R.id.progress_layout).setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
                             }
-                        });
-                    }
+                        }
+                    });
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -221,6 +222,14 @@ public class SmartTvList extends AppCompatActivity {
                 startActivity(i);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under the keys onCreate reads back when the activity is recreated.
+        outState.putString("STRING_I_NEED", model);
+        outState.putString("STRING_I_NEED_FOR_DEVICES", deviceType);
     }
 
     @Override
