@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -165,6 +168,17 @@ public class OnlineCatalogueTest {
     }
 
     @Test
+    public void candidatesLeftBeforeTheCatalogueAnswersIgnoreTheAnswer() throws Exception {
+        Robolectric.buildActivity(FragmentMyActivity.class, new Intent(context, FragmentMyActivity.class)
+                .putExtra("STRING_I_NEED", "Grundig").putExtra("STRING_I_NEED_FOR_DEVICES", "TV")).create().destroy();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        assertNull(started(SendDeviceModelName.class));
+    }
+
+    @Test
     public void networkOffShowsTheErrorDialogOnTheListAndOnWorking() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         FragmentMyActivity candidates = onlineCandidates("TV", "Sony").get();
@@ -250,6 +264,30 @@ public class OnlineCatalogueTest {
         page(remote, 0).findViewWithTag("Volume_Up").performClick();
         assertArrayEquals(sent(40000, SONY_1_VOLUME_UP, 25), lastSent());
         checking.destroy();
+    }
+
+    @Test
+    public void workingSkipsKeysWhoseFrameIsUnreadableAndStoresTheRest() throws Exception {
+        Path data = Files.createTempFile("catalogue", ".json");
+        Files.write(data, ("{\"TV\":{\"Acme\":{\"Acme TV 1\":["
+                + "{\"fragment\":\"Power\",\"frequency\":\"38000\",\"main_frame\":\"10  20\"},"
+                + "{\"fragment\":\"Mute\",\"frequency\":38000,\"main_frame\":\"10 x\"},"
+                + "{\"fragment\":\"Volume_Up\",\"frequency\":\"38000\",\"main_frame\":\"10 20\"}]}}}").getBytes(StandardCharsets.UTF_8));
+        int port = server.port();
+        server.stop();
+        server = OnlineCatalogueServer.start(data.toString(), port);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                    PowerRemoteFragment.newInstance(0, "Acme TV 1", "38000", "10 20", "Acme", "TV", 1)).commitNow();
+            host.findViewById(R.id.power).performClick();
+            host.findViewById(R.id.working).performClick();
+            waitFor(() -> rows("select * from remote where fragment = ?", "Acme TV 1").size() == 1);
+            assertEquals("Volume_Up", rows("select button_fragment from remote where fragment = ?", "Acme TV 1").get(0)[0]);
+        } finally {
+            server.stop();
+            server = OnlineCatalogueServer.start(OnlineCatalogueServer.DEFAULT_DATA_FILE, port);
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import java.io.IOException;
 import java.io.ByteArrayInputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Random;
@@ -176,6 +178,18 @@ public class WifiListsTest {
     }
 
     @Test
+    public void menuRowsShowTheirOwnIconAndAOneLetterSavedRow() {
+        ArrayList<RemoteMenuEntry> entries = new ArrayList<>(Arrays.asList(new RemoteMenuEntry("Roku", JogartActivity.class),
+                new RemoteMenuEntry("TV Wi-Fi", R.drawable.ic_tv, SmartRemoteList.class), new RemoteMenuEntry("A Saved", SavedRemoteList.class)));
+        SearchableRemoteAdapter adapter = new SearchableRemoteAdapter(context, entries, R.layout.grade_dvd);
+        ListView parent = new ListView(context);
+        View row = adapter.getView(0, null, parent);
+        assertEquals(View.GONE, row.findViewById(R.id.image).getVisibility());
+        assertEquals(View.VISIBLE, adapter.getView(1, row, parent).findViewById(R.id.image).getVisibility());
+        assertEquals("A Saved", ((TextView) adapter.getView(2, null, parent).findViewById(R.id.default_text_view)).getText().toString());
+    }
+
+    @Test
     public void searchMatchingAOneWordBrandWithATrailingSpaceShowsIt() throws Exception {
         Activity mediaList = Robolectric.buildActivity(StreamingMediaList.class).setup().get();
         ListView brands = mediaList.findViewById(R.id.list_product);
@@ -194,6 +208,25 @@ public class WifiListsTest {
 
         finder.get().findViewById(R.id.refresh).performClick();
         next(finder.get(), JogartActivity.class);
+    }
+
+    @Test
+    public void scansFromRepeatedConnectsListEachRokuOnceOnTheMainThread() throws Exception {
+        joinWifi();
+        ActivityController<SmartTvList> finder = Robolectric.buildActivity(SmartTvList.class).setup();
+        for (int i = 0; i < 3; i++) {
+            finder.get().wifiStateReceiver.onReceive(context, wifiState(true));
+        }
+        ListView list = finder.get().findViewById(R.id.list_product);
+        // The scans answer on their own threads; the list changes only on the main thread, where it is shown.
+        Thread.sleep(1000);
+        assertEquals(0, list.getAdapter().getCount());
+        waitFor(() -> list.getAdapter().getCount() >= 2);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     @Test
@@ -284,6 +317,11 @@ public class WifiListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent waiting = next(finder.get(), JogartActivity.class);
         assertEquals("LG - Roku", waiting.getStringExtra("STRING_I_NEED"));
+        // A recreated finder still passes its model on.
+        finder.recreate();
+        context.sendBroadcast(wifiState(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("LG - Roku", next(finder.get(), JogartActivity.class).getStringExtra("STRING_I_NEED"));
         // The receiver is unregistered once, as the screen leaves.
         finder.pause().stop().destroy();
     }
