@@ -167,12 +167,14 @@ public class AdGatedIntent extends Intent {
                     }
 
                     public void onFinish() {
-
+                        progress.dismiss();
                         interstitialAd.show();
                     }
                 }.start();
 
             } else {
+                // Started here, so a later load failure must not start it again.
+                startOnAdFailure = false;
                 context.startActivity(targetIntent);
             }
         }
@@ -206,6 +208,8 @@ public class AdGatedIntent extends Intent {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             } else {
+                // Started here, so a later load failure must not start it again.
+                startOnAdFailure = false;
                 context.startActivity(targetIntent);
             }
         }

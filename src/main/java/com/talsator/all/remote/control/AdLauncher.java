@@ -199,13 +199,16 @@ context.startActivity(targetIntent);
                 }
 
                 public void onFinish() {
+                    progressDialog.dismiss();
                     interstitialAd.i();
                 }
 
             }.start();
         }
         else {
-            // When the interstitial is not ready, the target starts at once instead of waiting.
+            // When the interstitial is not ready, the target starts at once instead of waiting,
+            // so a later load failure must not start it again.
+            launchOnAdFailure = false;
             context.startActivity(targetIntent);
             ProgressDialog.show(context, "", "Setting Up Your Remote...", true);
             Log.d(">>>>>", "The interstitial wasn't loaded yet.");

@@ -21,6 +21,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gmc.ads.AdListener;
+import com.google.android.gmc.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -205,6 +211,50 @@ public class IrRemoteFlowTest {
         assertEquals(Arrays.asList("Samsung"), rows(brands));
         tapRow(brands, 0);
         assertEquals("Samsung", next(controller.get(), LocalPowerActivity.class).getStringExtra("STRING_I_NEED"));
+    }
+
+    @Test
+    public void adGatesOpenTheTargetOnceWhenTheAdFailsAndCloseTheirCountdown() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLauncher google = new AdLauncher(list);
+        google.showInterstitial();
+        AdGatedIntent facebook = new AdGatedIntent(list);
+        facebook.showInterstitial();
+        AdListener googleListener = ReflectionHelpers.getField(ReflectionHelpers.getField(google, "interstitialAd"), "adListener");
+        InterstitialAdListener facebookListener = ReflectionHelpers.getField(ReflectionHelpers.getField(facebook, "interstitialAd"), "listener");
+        // tapped while the ads still load: the target opens at once, and not again when the load fails
+        google.launchWithAd(LocalPowerActivity.class, true, "LG", "AC");
+        googleListener.H(3);
+        facebook.launchWithAdWait(LocalPowerActivity.class, true, "LG", "AC");
+        facebookListener.onError(null, new AdError("no fill"));
+        facebook.launchWithAd(FragmentLoadTempleteActivity.class, true, "LG AC 1");
+        facebookListener.onError(null, new AdError("no fill"));
+        next(list, FragmentLoadTempleteActivity.class);
+        next(list, LocalPowerActivity.class);
+        next(list, LocalPowerActivity.class);
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        // a loaded ad: the countdown's dialog closes when the ad is shown
+        ReflectionHelpers.setField(google, "interstitialAd", new InterstitialAd(list) {
+            @Override
+            public boolean b() {
+                return true;
+            }
+        });
+        google.launchWithAd(LocalPowerActivity.class, true, "LG", "AC");
+        Dialog googleCountdown = ShadowDialog.getLatestDialog();
+        ReflectionHelpers.setField(facebook, "interstitialAd", new com.facebook.ads.InterstitialAd(list, "") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+        });
+        facebook.launchWithAdWait(LocalPowerActivity.class, true, "LG", "AC");
+        Dialog facebookCountdown = ShadowDialog.getLatestDialog();
+        assertTrue(googleCountdown.isShowing() && facebookCountdown.isShowing());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(googleCountdown.isShowing());
+        assertFalse(facebookCountdown.isShowing());
     }
 
     @Test
