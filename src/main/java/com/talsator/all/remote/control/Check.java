@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Check extends AppCompatActivity {
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,7 @@ public class Check extends AppCompatActivity {
 
         setContentView(R.layout.activity_main1);
 
-        ProgressDialog.show(this, "", "Setting Up Your Remote...", true);
+        progressDialog = ProgressDialog.show(this, "", "Setting Up Your Remote...", true);
 
         // The tick interval and the total are both 4000 ms, so onTick has nothing to do and
         // onFinish fires once after four seconds.
@@ -35,6 +36,7 @@ public class Check extends AppCompatActivity {
                 if (!isFinishing()) {
                     Intent i = new Intent(Check.this, Check1.class);
                     startActivity(i);
+                    progressDialog.dismiss();
                 }
             }
         }.start();
@@ -42,6 +44,12 @@ public class Check extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
 }

@@ -74,6 +74,11 @@ public class PowerRemoteFragment extends Fragment {
     public DatabaseHelper dbHelper;
     String mainFrame;
     com.google.firebose.database.d_2 firebaseRef;
+    /**
+     * The spinner that "working" leaves over this page while Check opens; dismissed when the page
+     * is started again or its view is destroyed.
+     */
+    private ProgressDialog setupDialog;
 
 
     /**
@@ -386,6 +391,9 @@ public class PowerRemoteFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (setupDialog != null) {
+            setupDialog.dismiss();
+        }
     }
 
     /**
@@ -583,7 +591,7 @@ public class PowerRemoteFragment extends Fragment {
                     database.close();
                     cursor.close();
                     startActivity(intent);
-                    ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
+                    setupDialog = ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
                 } else if (isNetworkAvailable()) {
                     editor.putString("", "0");
                     editor.apply();
@@ -594,7 +602,7 @@ public class PowerRemoteFragment extends Fragment {
                     database.close();
                     cursor.close();
                     startActivity(intent);
-                    ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
+                    setupDialog = ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
                 } else {
                     // Reached only when no connected network is found, whatever the local state.
                     showNetworkError();
@@ -625,5 +633,8 @@ public class PowerRemoteFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (setupDialog != null) {
+            setupDialog.dismiss();
+        }
     }
 }

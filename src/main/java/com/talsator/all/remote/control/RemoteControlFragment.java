@@ -81,6 +81,11 @@ public class RemoteControlFragment extends Fragment {
     int irFrequency;
     String mainFrame;
     View rootView;
+    /**
+     * The spinner that "working" leaves over this page while the saved remotes open; dismissed
+     * when the page is started again or its view is destroyed.
+     */
+    private ProgressDialog setupDialog;
 
 
     @Override
@@ -223,9 +228,8 @@ public class RemoteControlFragment extends Fragment {
                     intent.putExtra("STRING_I_NEED", "0");
                     startActivity(intent);
                 }
-                // Shown on the same click, after the intent has been passed to startActivity. This class
-                // keeps no reference to the dialog.
-                ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
+                // Shown on the same click, after the intent has been passed to startActivity.
+                setupDialog = ProgressDialog.show(getActivity(), "", "Setting Up Your Remote...", true);
 
             }
         });
@@ -500,6 +504,9 @@ public class RemoteControlFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (setupDialog != null) {
+            setupDialog.dismiss();
+        }
     }
 
     /**
@@ -604,6 +611,9 @@ public class RemoteControlFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (setupDialog != null) {
+            setupDialog.dismiss();
+        }
     }
 
     /**

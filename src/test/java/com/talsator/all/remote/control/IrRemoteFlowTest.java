@@ -260,7 +260,9 @@ public class IrRemoteFlowTest {
     @Test
     public void pressingPowerTransmitsTheRowAndWorkingSavesTheRemote() {
         IrEmitterShadow.hasEmitter = true;
-        LocalPowerActivity power = candidates("Samsung", "TV");
+        ActivityController<LocalPowerActivity> screen = Robolectric.buildActivity(LocalPowerActivity.class, new Intent(context, LocalPowerActivity.class)
+                .putExtra("STRING_I_NEED", "Samsung").putExtra("STRING_I_NEED_FOR_DEVICES", "TV")).setup();
+        LocalPowerActivity power = screen.get();
         View page = page(power);
         View powerKey = page.findViewById(R.id.Power);
         assertEquals(View.VISIBLE, powerKey.getVisibility());
@@ -293,6 +295,16 @@ public class IrRemoteFlowTest {
              Cursor rows = db.rawQuery("SELECT * FROM fragment_menu_name", null)) {
             assertEquals(1, rows.getCount());
         }
+
+        // the spinner "working" leaves is gone when the user comes back, and when the screen closes
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        screen.pause().stop().restart().start().resume();
+        assertFalse(spinner.isShowing());
+        page.findViewById(R.id.working).performClick();
+        spinner = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        assertFalse(spinner.isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talsator.all.remote.control;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URL;
@@ -40,6 +42,7 @@ import app.data.local.db.DatabaseHelper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -237,13 +240,19 @@ public class OnlineCatalogueTest {
 
     @Test
     public void workingStoresEveryKeyAndTheSavedRemoteSendsThem() throws Exception {
-        FragmentMyActivity candidates = onlineCandidates("TV", "Sony").get();
+        ActivityController<FragmentMyActivity> screen = onlineCandidates("TV", "Sony");
+        FragmentMyActivity candidates = screen.get();
         View page = page(candidates, 0);
         page.findViewById(R.id.power).performClick();
         page.findViewById(R.id.working).performClick();
 
         Intent check = started(Check.class);
         assertNotNull(check);
+        // the spinner "working" leaves over the list is gone when the user comes back to it
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        screen.pause().stop().restart().start().resume();
+        assertFalse(spinner.isShowing());
         List<String[]> menu = rows("select remote_fragment, device from fragment_menu_name");
         assertEquals(1, menu.size());
         assertArrayEquals(new String[]{"Sony TV 1", "TV"}, menu.get(0));

@@ -134,11 +134,19 @@ public class SavedRemoteTest {
 
         // the online path reaches the same screen: Check (4 s) -> Check1 -> saved remotes on tab "0"
         Check check = Robolectric.buildActivity(Check.class).setup().get();
+        Dialog spinner = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
         assertNull(opened(check));
+        assertTrue(spinner.isShowing());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         Intent next = opened(check);
         assertEquals(Check1.class.getName(), next.getComponent().getClassName());
+        assertFalse(spinner.isShowing());
+        // a Check recreated before its time takes its spinner with it
+        ActivityController<Check> rotated = Robolectric.buildActivity(Check.class).setup();
+        Dialog before = ShadowDialog.getLatestDialog();
+        rotated.recreate();
+        assertFalse(before.isShowing());
         Check1 check1 = Robolectric.buildActivity(Check1.class, next).setup().get();
         Intent fromCheck1 = opened(check1);
         assertEquals(FragmentLoadTempleteActivity.class.getName(), fromCheck1.getComponent().getClassName());
