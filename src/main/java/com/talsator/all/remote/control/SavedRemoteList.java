@@ -3,7 +3,7 @@
  * to the tapped one. onCreate calls h() to read the ad mode, which creates and preloads T for
  * modes 1, 2 and 4. It then fills K from the fragment_menu_name table, and checkFirebaseDatabase()
  * binds K to the list. Each row's device column picks the target activity. A tap either hands that
- * class and the saved name to T, or in mode 3 starts the intent O itself. Once any row exists the
+ * class and the saved name to T, or in modes 3 and 0 starts the intent O itself. Once any row exists the
  * empty-state text and add button are hidden; the add button opens MainActivity.
  */
 package com.talsator.all.remote.control;
@@ -73,12 +73,13 @@ public class SavedRemoteList extends AppCompatActivity {
                     P=""+K.get(position).getName();
                 }
                 Log.v("classname",""+position);
-// Modes 1, 2 and 4 go through T, which h() creates for exactly those modes. Mode 3 starts O
-// directly after adding the name as STRING_I_NEED.
+// Modes 1, 2 and 4 go through T, which h() creates for exactly those modes. Mode 3, and mode 0
+// (no mode stored, no ads), start O directly after adding the name as STRING_I_NEED.
 switch (R){
     case 2:
         T.launchWithAd(K.get(position).getTargetClass(),Q,P);
         break;
+    case 0:
     case 3:
         O.putExtra("STRING_I_NEED", P);
         startActivity(O);

@@ -251,6 +251,15 @@ public class SavedRemoteTest {
             assertEquals(targets[i].getName(), intent.getComponent().getClassName());
             assertEquals(names[i], intent.getStringExtra("STRING_I_NEED"));
         }
+
+        // with no ad mode stored a tap opens the row directly
+        RuntimeEnvironment.getApplication().getSharedPreferences("Ads", 0).edit().clear().commit();
+        SavedRemoteList noMode = Robolectric.buildActivity(SavedRemoteList.class).setup().get();
+        ListView plain = noMode.findViewById(R.id.list_product);
+        plain.performItemClick(plain.getAdapter().getView(2, null, plain), 2, 2);
+        Intent intent = opened(noMode);
+        assertEquals(FragmentLoadTempleteActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Samsung TV 1", intent.getStringExtra("STRING_I_NEED"));
     }
 
     @Test
