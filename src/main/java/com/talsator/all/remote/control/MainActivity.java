@@ -245,9 +245,6 @@ Cursor cursor;
             send.putExtra("android.intent.extra.SUBJECT", getString(R.string.email_title));
             send.putExtra("android.intent.extra.TEXT", "");
             startActivity(Intent.createChooser(send, "Send email..."));
-            if (send.resolveActivity(getPackageManager()) != null) {
-                startActivity(send);
-            }
         }
         return super.onOptionsItemSelected(item);
     }

@@ -239,14 +239,12 @@ public class ModelsDevice extends AppCompatActivity {
             startActivity(Intent.createChooser(intent, "Share via"));
         }
         if (id == R.id.cotect_us) {
-            // The email is sent twice in a row: once through a chooser and, if an email app
-            // resolves the intent, once more directly.
+            // The email opens through a chooser when an email app resolves the intent.
             Intent send = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", getString(R.string.email), null));
             send.putExtra("android.intent.extra.SUBJECT", getString(R.string.email_title));
             send.putExtra("android.intent.extra.TEXT", "");
-            startActivity(Intent.createChooser(send, "Send email..."));
             if (send.resolveActivity(getPackageManager()) != null) {
-                startActivity(send);
+                startActivity(Intent.createChooser(send, "Send email..."));
             } else {
                 // Reached only when no installed app can handle the mailto intent.
                 Toast.makeText(this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();

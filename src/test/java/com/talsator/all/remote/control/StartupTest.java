@@ -1,10 +1,14 @@
 package com.talsator.all.remote.control;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +29,7 @@ import app.data.local.db.DatabaseHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +124,34 @@ public class StartupTest {
         Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto", mail.getScheme());
         assertEquals(main.getString(R.string.email), mail.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void mailToSupportOpensOneChooserOnlyWithAnEmailApp() {
+        ModelsDevice noMailApp = Robolectric.buildActivity(ModelsDevice.class).setup().get();
+        noMailApp.onOptionsItemSelected(new RoboMenuItem(R.id.cotect_us));
+        assertNull(shadowOf(noMailApp).getNextStartedActivity());
+        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.app";
+        mailApp.activityInfo.name = "mail.app.Compose";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", context.getString(R.string.email), null)), mailApp);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.cotect_us));
+        onlyAChooserOpened(main);
+        ModelsDevice models = Robolectric.buildActivity(ModelsDevice.class).setup().get();
+        models.onOptionsItemSelected(new RoboMenuItem(R.id.cotect_us));
+        onlyAChooserOpened(models);
+        SendDeviceModelName request = Robolectric.buildActivity(SendDeviceModelName.class).setup().get();
+        request.findViewById(R.id.email).performClick();
+        onlyAChooserOpened(request);
+    }
+
+    private static void onlyAChooserOpened(Activity screen) {
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
