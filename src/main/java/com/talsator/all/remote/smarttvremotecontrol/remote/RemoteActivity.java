@@ -65,8 +65,8 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
 
     Intent launchIntent;
     /**
-     * Set true in onResume. While it is false, updateUIState switches no screens and pairing
-     * requests are cancelled, not shown.
+     * Set true in onResume and false in onPause. While it is false, updateUIState switches no
+     * screens and pairing requests are cancelled, not shown.
      */
     private boolean resumed = false;
     /**
@@ -603,6 +603,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
     @Override
     protected void onPause() {
         Log.v(">>>>mClientService", "onPause");
+        this.resumed = false;
         if (this.clientService != null && serviceBound) {
             try {
                 this.unbindService(serviceConnection);

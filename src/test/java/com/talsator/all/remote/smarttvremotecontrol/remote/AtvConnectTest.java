@@ -151,6 +151,15 @@ public class AtvConnectTest extends TvTestSupport {
     }
 
     @Test
+    public void tvDisconnectInTheBackgroundChangesNoScreen() throws Exception {
+        connectAndPair();
+        controller.pause().stop();
+        tv.dropClient();
+        waitFor("the disconnect", () -> service().getConnectionState() == ClientListenerService.ConnectionState.DISCONNECTED);
+        assertTrue(currentScreen() instanceof RemoteFragment2);
+    }
+
+    @Test
     public void hubListShowsNoWifiAndNoTvMessages() throws Exception {
         openHubList();
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
