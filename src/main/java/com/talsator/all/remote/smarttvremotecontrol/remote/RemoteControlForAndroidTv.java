@@ -111,6 +111,13 @@ public class RemoteControlForAndroidTv extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("STRING_I_NEED", fragmentName);
+        outState.putString("STRING_I_NEED_FOR_DEVICES", devicesName);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.FileInputStream;
@@ -157,6 +159,21 @@ public class AtvConnectTest extends TvTestSupport {
         tv.dropClient();
         waitFor("the disconnect", () -> service().getConnectionState() == ClientListenerService.ConnectionState.DISCONNECTED);
         assertTrue(currentScreen() instanceof RemoteFragment2);
+    }
+
+    @Test
+    public void launchNamesSurviveRecreation() {
+        openHubList();
+        controller.recreate();
+        assertEquals("Living room", controller.get().getFragmentName());
+
+        Intent gate = new Intent(app, RemoteControlForAndroidTv.class).putExtra("STRING_I_NEED", "Living room");
+        ActivityController<RemoteControlForAndroidTv> gateController =
+                Robolectric.buildActivity(RemoteControlForAndroidTv.class, gate).setup().recreate();
+        shadowOf(app).clearNextStartedActivities();
+        gateController.get().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        waitFor("RemoteActivity", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("Living room", shadowOf(app).getNextStartedActivity().getStringExtra("STRING_I_NEED"));
     }
 
     @Test
