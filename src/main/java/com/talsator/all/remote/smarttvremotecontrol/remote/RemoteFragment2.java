@@ -11,7 +11,6 @@
  */
 package com.talsator.all.remote.smarttvremotecontrol.remote;
 
-import android.bluetooth.BluetoothAdapter;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -414,11 +413,12 @@ public class RemoteFragment2 extends Fragment {
 
         Log.v(">>>>>click", "equals");
         if (configPending) {
-            // Bit depth 32 and mode 3 are fixed and the Bluetooth adapter address is read on every
-            // call, but only width, height and density reach clientService.
+            // Bit depth 32 and mode 3 are fixed and no address is given: the app has no right to
+            // read the Bluetooth address and a device may have no adapter. Only width, height and
+            // density reach clientService.
             ConfigureCommand config = new ConfigureCommand(w, h,
                     (byte) 32, (byte) 3,
-                    BluetoothAdapter.getDefaultAdapter().getAddress());
+                    null);
             if (!config.isValid()) {
                 // Ignore invalid sizes.
                 return;

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,8 @@ public class AtvSessionTest extends TvTestSupport {
 
     @Test
     public void keysConfigureAndTrackpadReachTheTv() {
+        // A phone without Bluetooth.
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         RemoteFragment2 remote = connectAndPair();
         View root = remote.getView();
         waitFor("configure", () -> tv.getReceived().stream().anyMatch(m -> m.startsWith("configure ")));
