@@ -188,6 +188,11 @@ public class RemoteFragment2 extends Fragment {
      * a key-up on ACTION_UP; several ids share one code, for example both down_button and
      * accessibility_custom_action_20 send KEYCODE_DPAD_DOWN.
      */
+    /**
+     * Repeats the key-up of the last released key; null before the first release.
+     */
+    private CountDownTimer keyUpRepeat;
+
     private View.OnTouchListener keyTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -310,6 +315,11 @@ public class RemoteFragment2 extends Fragment {
             Log.v(">>>>>click", "" + motionEvent.getAction());
 
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                // A new press ends the key-up repeats of the last release, so they can't release
+                // the key now held.
+                if (keyUpRepeat != null) {
+                    keyUpRepeat.cancel();
+                }
                 // MotionEvent.ACTION_DOWN and KeyEvent.ACTION_DOWN are both 0, so passing the
                 // touch action straight through gives sendKey a key-down.
                 clientService.sendKey(keyCode, motionEvent.getAction());
@@ -326,9 +336,12 @@ public class RemoteFragment2 extends Fragment {
                 // Copied into a final local so the anonymous timer can capture it.
                 final int code = keyCode;
                 // After the first key-up, the timer sends the same key-up again on each tick,
-                // roughly every 200 ms for 3 seconds (about 15 more sends), whatever touches
-                // follow; each release starts its own timer.
-                new CountDownTimer(3000, 200) {
+                // roughly every 200 ms for 3 seconds (about 15 more sends), until the next press
+                // or release ends it.
+                if (keyUpRepeat != null) {
+                    keyUpRepeat.cancel();
+                }
+                keyUpRepeat = new CountDownTimer(3000, 200) {
                     @Override
                     public void onTick(long l) {
                         clientService.sendKey(code, MotionEvent.ACTION_UP);

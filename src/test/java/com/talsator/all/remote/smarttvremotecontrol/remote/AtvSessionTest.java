@@ -1,6 +1,7 @@
 package com.talsator.all.remote.smarttvremotecontrol.remote;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +47,15 @@ public class AtvSessionTest extends TvTestSupport {
         volumeUp.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1, 1));
         waitForMessage("key down " + KeyEvent.KEYCODE_VOLUME_UP);
         waitForMessage("key up " + KeyEvent.KEYCODE_VOLUME_UP);
+        // Pressed again soon after and held: the repeats of its last key-up stop.
+        volumeUp.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         View home = root.findViewById(andreidx.constraintlayout.widget.R.id.dragStart);
         home.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
         waitForMessage("key down " + KeyEvent.KEYCODE_HOME);
+        List<String> received = tv.getReceived();
+        assertTrue(received.lastIndexOf("key up " + KeyEvent.KEYCODE_VOLUME_UP)
+                < received.lastIndexOf("key down " + KeyEvent.KEYCODE_VOLUME_UP));
         View nine = root.findViewById(andreidx.transition.R.id.group_divider);
         nine.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
         waitForMessage("key down " + KeyEvent.KEYCODE_9);
