@@ -213,7 +213,7 @@ public class RemoteFragment2 extends Fragment {
                     keyCode = KeyEvent.KEYCODE_DPAD_CENTER;
                     break;
                 case R.id.Guide:
-                    keyCode = KeyEvent.KEYCODE_WINDOW;
+                    keyCode = KeyEvent.KEYCODE_GUIDE;
                     break;
                 case andreidx.activity.R.id.accessibility_custom_action_1:
                     keyCode = KeyEvent.KEYCODE_INFO;

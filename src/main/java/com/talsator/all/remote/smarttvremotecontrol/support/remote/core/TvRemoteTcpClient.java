@@ -123,7 +123,7 @@ public class TvRemoteTcpClient {
             // before any socket is opened.
             if (keyManagers.length == 0) {
                 certProvider.createKeyManagers();
-                throw new IllegalStateException("No key managers");
+                throw new KeyStoreException("No key managers");
             }
 
             SSLContext sslCtx = SSLContext.getInstance("TLS");
