@@ -53,7 +53,7 @@ public abstract class PacketReader {
         if (-5 == readFully(inputStream, buffer, 0, 4)) {
             return -5;
         }
-        short payloadLength = (short) ((buffer[2] & 255) << 8 | (buffer[3] & 255));
+        int payloadLength = (buffer[2] & 255) << 8 | (buffer[3] & 255);
         int length = buffer.length;
         int packetLength = payloadLength + 4;
         boolean tooSmall = false;

@@ -345,6 +345,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
         cv.put("device", "android");
         database.insert("fragment_menu_name", null, cv);
 
+        cursor.close();
         database.close();
     }
 
