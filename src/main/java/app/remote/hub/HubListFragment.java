@@ -1,8 +1,9 @@
 /*
  * Lists Android TV remote hosts for the user to pick. It merges hosts remembered in the local "IP"
  * table that still answer a port scan with hosts that network discovery reports. startDiscovery
- * clears the shared hubs list, reloads the saved hosts and then starts discovery. Each discovered
- * host is written to the table if its address is new, and is added to the adapter sorted by name.
+ * clears the shared hubs list, reloads the saved hosts on a worker thread and starts discovery.
+ * Each discovered host is written to the table if its address is new, and is added to the adapter
+ * sorted by name.
  * Wi-Fi broadcasts and one delayed runnable call refreshHubs, which picks between launching
  * another activity, a no-Wi-Fi message, an empty message or the list. The hosting context must
  * implement OnSelectListener.
@@ -72,8 +73,8 @@ public class HubListFragment extends Fragment {
 
     };
     /**
-     * Replaced by each database method, so it only holds the helper for whichever of them ran
-     * last.
+     * Replaced by saveHub and isHubSaved, so it only holds the helper for whichever of them ran
+     * last; loadSavedHubs, which runs off the main thread, keeps its own.
      */
     public DatabaseHelper dbHelper;
     /**
@@ -138,11 +139,12 @@ public class HubListFragment extends Fragment {
      * Rebuilds the saved part of hubs by reading every row of the "IP" table from the last row
      * returned back to the first. For each row it port-scans the stored address on 6466 and adds a
      * RemoteDevice when the scan reports an active host, refreshing the view after each one. Rows
-     * whose address fails to resolve are logged and skipped.
+     * whose address fails to resolve are logged and skipped. It runs on a worker thread, so each
+     * host is added on the main thread through handler, unless hubs already holds it.
      */
     private void loadSavedHubs() {
-        dbHelper = new DatabaseHelper(getContext());
-        database = dbHelper.getWritableDatabase();
+        DatabaseHelper dbHelper = new DatabaseHelper(getContext());
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
         Cursor cursor = database.query(
                 "IP",
                 new String[]{"_id", "IPNAME", "IPDEVICE"},
@@ -171,14 +173,18 @@ public class HubListFragment extends Fragment {
                         // appending "" turns a null column into the text "null" instead of a null
                         // name.
                         RemoteDevice savedhost = new RemoteDevice(InetAddress.getByName(cursor.getString(cursor.getColumnIndex("IPNAME"))), 6466, "_androidtvremote._tcp.", cursor.getString(cursor.getColumnIndex("IPDEVICE")) + "");
-                        hubs.add(savedhost);
-                        adapter.notifyDataSetChanged();
-                        showList();
-                        hideWifiOverlay();
-                        // The listener is told once per live host, so three answering saved hosts
-                        // fire onHubsChanged three times here, and startDiscovery fires it once
-                        // more.
-                        selectListener.onHubsChanged();
+                        handler.post(() -> {
+                            if (!hubs.contains(savedhost)) {
+                                hubs.add(savedhost);
+                                adapter.notifyDataSetChanged();
+                                showList();
+                                hideWifiOverlay();
+                                // The listener is told once per live host, so three answering saved
+                                // hosts fire onHubsChanged three times here, and startDiscovery
+                                // fires it once more.
+                                selectListener.onHubsChanged();
+                            }
+                        });
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     }
@@ -197,11 +203,15 @@ public class HubListFragment extends Fragment {
                     if (activeHosts.size() > 0) {
                         try {
                             RemoteDevice savedhost = new RemoteDevice(InetAddress.getByName(cursor.getString(cursor.getColumnIndex("IPNAME"))), 6466, "_androidtvremote._tcp.", cursor.getString(cursor.getColumnIndex("IPDEVICE")) + "");
-                            hubs.add(savedhost);
-                            adapter.notifyDataSetChanged();
-                            showList();
-                            hideWifiOverlay();
-                            selectListener.onHubsChanged();
+                            handler.post(() -> {
+                                if (!hubs.contains(savedhost)) {
+                                    hubs.add(savedhost);
+                                    adapter.notifyDataSetChanged();
+                                    showList();
+                                    hideWifiOverlay();
+                                    selectListener.onHubsChanged();
+                                }
+                            });
                         } catch (UnknownHostException e) {
                             e.printStackTrace();
                         }
@@ -241,7 +251,7 @@ public class HubListFragment extends Fragment {
         catValues.put("IPNAME", addwd);
         catValues.put("IPDEVICE", name);
         database.insert("IP", null, catValues);
-
+        cursor.close();
         database.close();
     }
 
@@ -339,14 +349,14 @@ public class HubListFragment extends Fragment {
     }
 
     /**
-     * Uses toggleSoftInput, which flips the keyboard's current visibility.
+     * Hides the keyboard of this screen's window; it stays hidden if it already was.
      */
     private void hideKeyboard() {
         FragmentActivity context = getActivity();
         Objects.requireNonNull(context);
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         Objects.requireNonNull(imm);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
     }
 
     private void hideWifiOverlay() {
@@ -467,15 +477,15 @@ public class HubListFragment extends Fragment {
     }
 
     /**
-     * Clears hubs, reloads the saved hosts that still answer, and notifies the adapter and
-     * listener. It then starts discovery with the shared callback and main handler. If start
-     * throws, including when discovery is null after onPause, it builds a new DeviceDiscovery and
-     * starts it once more with a new callback and handler. An exception from that second start is
-     * not caught.
+     * Clears hubs, starts reloading the saved hosts that still answer on a worker thread, and
+     * notifies the adapter and listener. It then starts discovery with the shared callback and
+     * main handler. If start throws, including when discovery is null after onPause, it builds a
+     * new DeviceDiscovery and starts it once more with a new callback and handler. An exception
+     * from that second start is not caught.
      */
     public void startDiscovery() {
         hubs.clear();
-        loadSavedHubs();
+        new Thread(this::loadSavedHubs).start();
         adapter.notifyDataSetChanged();
         selectListener.onHubsChanged();
         try {
@@ -590,6 +600,7 @@ public class HubListFragment extends Fragment {
                 }
             } catch (UnknownHostException e) {
                 e.printStackTrace();
+                return;
             }
             if (!hubs.contains(bred)) {
                 adapter.add(bred);

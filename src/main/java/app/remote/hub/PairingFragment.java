@@ -34,14 +34,14 @@ public class PairingFragment extends Fragment {
    }
 
    /**
-    * Uses toggleSoftInput, which flips the keyboard's current visibility.
+    * Hides the keyboard of the PIN field's window; it stays hidden if it already was.
     */
    private void hideKeyboard() {
       FragmentActivity activity = getActivity();
       Objects.requireNonNull(activity);
       InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       Objects.requireNonNull(imm);
-      imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+      imm.hideSoftInputFromWindow(pinField.getWindowToken(), 0);
    }
 
    private void onCancelClicked(View view) {
@@ -60,14 +60,18 @@ public class PairingFragment extends Fragment {
    }
 
    /**
-    * Toggles with SHOW_FORCED; it is called from both onAttach and onCreateView.
+    * Shows the keyboard for the PIN field; it stays shown if it already was. It is called from both
+    * onAttach and onCreateView, before the field is on screen, so the request is posted.
     */
    private void showKeyboard() {
       FragmentActivity activity = getActivity();
       Objects.requireNonNull(activity);
       InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       Objects.requireNonNull(imm);
-      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+      activity.getWindow().getDecorView().post(() -> {
+         pinField.requestFocus();
+         imm.showSoftInput(pinField, InputMethodManager.SHOW_FORCED);
+      });
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.talsator.all.remote.smarttvremotecontrol.remote;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -20,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.FileInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 import java.util.Collections;
@@ -174,6 +178,25 @@ public class AtvConnectTest extends TvTestSupport {
         gateController.get().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         waitFor("RemoteActivity", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("Living room", shadowOf(app).getNextStartedActivity().getStringExtra("STRING_I_NEED"));
+    }
+
+    @Test
+    public void refreshDoesNotWaitForASavedTvThatDoesNotAnswer() throws Exception {
+        saveTvInIpTable();
+        openHubList();
+        waitFor("the saved TV", () -> hubs().getAdapter().getCount() == 1);
+        // A host whose accept queue is full: a scan of it waits out the whole connect timeout.
+        InetAddress silent = InetAddress.getByName("127.0.0.66");
+        try (ServerSocket full = new ServerSocket(6466, 1, silent);
+             Socket first = new Socket(silent, 6466); Socket second = new Socket(silent, 6466)) {
+            ContentValues values = new ContentValues();
+            values.put("IPNAME", "127.0.0.66");
+            new DatabaseHelper(app).getWritableDatabase().insert("IP", null, values);
+            long start = System.currentTimeMillis();
+            activity.findViewById(R.id.refresh).performClick();
+            assertTrue(System.currentTimeMillis() - start < 500);
+            waitFor("the saved TV again", () -> hubs().getAdapter().getCount() == 1);
+        }
     }
 
     @Test

@@ -47,9 +47,9 @@ public class AtvDiscoveryTest extends TvTestSupport {
         assertEquals("Stand-in TV", rows.getString(0));
         rows.close();
 
-        // Refresh clears the list and lists the stored TV again at once, from the IP table.
+        // Refresh clears the list and lists the stored TV again, from the IP table.
         activity.findViewById(com.talsator.all.remote.control.R.id.refresh).performClick();
-        assertEquals(1, hubs().getAdapter().getCount());
+        waitFor("the stored TV again", () -> hubs().getAdapter().getCount() == 1);
         assertTrue(hubs().getAdapter().getItem(0).toString().startsWith("Stand-in TV"));
     }
 }
