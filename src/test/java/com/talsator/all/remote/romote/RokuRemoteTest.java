@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -228,6 +229,25 @@ public class RokuRemoteTest {
         remote.onOptionsItemSelected(setting);
         assertFalse(setting.isChecked());
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    @Test
+    public void aShakeDetectorStartedAtCreationStopsWhenTheRemoteCloses() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("shake_to_pause_checkbox_preference", true).commit();
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<RokuMainActivity> remote = Robolectric.buildActivity(RokuMainActivity.class).setup();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        // Turned off while this remote is open, e.g. from another remote screen's menu.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("shake_to_pause_checkbox_preference", false).commit();
+        remote.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    @Test
+    public void aLaunchWithoutARemoteNameLeavesLaterLaunchesWorking() {
+        openRemote(new Intent(context, RokuMainActivity.class).putExtra("STRING_I_NEED_FOR_DEVICES", "roku"));
+        assertFalse(openRemote().isFinishing());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
         contentValues.put("remote_fragment", remoteName);
         contentValues.put("device", "roku");
         database.insert("fragment_menu_name", null, contentValues);
+        cursor.close();
         database.close();
     }
 
@@ -131,11 +132,11 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
         // Example: the first launch with STRING_I_NEED "Den" and any non-null device extra inserts
         // a "Den" row. A second launch with "Den" finds that row, so no duplicate is added. A null
         // deviceName skips the insert entirely, even though the stored row itself uses the fixed
-        // "roku".
+        // "roku"; so does a null remoteName, which would store a row without a name.
         boolean saved = isRemoteSaved();
         getSharedPreferences("Activity", 0).edit();
         Log.v(">>>>>>>save", remoteName + ":" + deviceName);
-        if (!saved && deviceName != null) {
+        if (!saved && deviceName != null && remoteName != null) {
             saveRemoteRecord();
         }
         Intent launchingIntent = getIntent();

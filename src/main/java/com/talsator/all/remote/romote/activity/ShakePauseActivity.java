@@ -3,7 +3,7 @@
  * ShakeDetector always gets the listener, but it starts only if
  * "shake_to_pause_checkbox_preference" is true, and that preference defaults to false (the Roku
  * screen's menu sets it through setShakePauseEnabled). onDestroy
- * reads the preference again to decide whether to stop the detector.
+ * stops the detector whatever the preference reads by then.
  */
 package com.talsator.all.remote.romote.activity;
 
@@ -68,7 +68,7 @@ public class ShakePauseActivity extends AppCompatActivity {
 
     public void onDestroy() {
         super.onDestroy();
-        // Stop is called only when the preference currently reads true.
-        if (isShakePauseEnabled()) shakeDetector.stop();
+        // The preference may have been turned off since onCreate started the detector.
+        shakeDetector.stop();
     }
 }
