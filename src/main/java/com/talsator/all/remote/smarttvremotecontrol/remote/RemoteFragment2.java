@@ -11,6 +11,7 @@
  */
 package com.talsator.all.remote.smarttvremotecontrol.remote;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -184,15 +185,15 @@ public class RemoteFragment2 extends Fragment {
     };
 
     /**
-     * Maps the touched view's id to an Android key code, then sends a key-down on ACTION_DOWN and
-     * a key-up on ACTION_UP; several ids share one code, for example both down_button and
-     * accessibility_custom_action_20 send KEYCODE_DPAD_DOWN.
-     */
-    /**
      * Repeats the key-up of the last released key; null before the first release.
      */
     private CountDownTimer keyUpRepeat;
 
+    /**
+     * Maps the touched view's id to an Android key code, then sends a key-down on ACTION_DOWN and
+     * a key-up on ACTION_UP; several ids share one code, for example both down_button and
+     * accessibility_custom_action_20 send KEYCODE_DPAD_DOWN.
+     */
     private View.OnTouchListener keyTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -426,12 +427,18 @@ public class RemoteFragment2 extends Fragment {
 
         Log.v(">>>>>click", "equals");
         if (configPending) {
-            // Bit depth 32 and mode 3 are fixed and no address is given: the app has no right to
-            // read the Bluetooth address and a device may have no adapter. Only width, height and
+            // Bit depth 32 and mode 3 are fixed and the Bluetooth adapter address is read on every
+            // call (none without an adapter or the right to read it), but only width, height and
             // density reach clientService.
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            String address = null;
+            try {
+                address = adapter != null ? adapter.getAddress() : null;
+            } catch (SecurityException e) {
+            }
             ConfigureCommand config = new ConfigureCommand(w, h,
                     (byte) 32, (byte) 3,
-                    null);
+                    address);
             if (!config.isValid()) {
                 // Ignore invalid sizes.
                 return;
