@@ -37,9 +37,9 @@ public class SmartRemoteList extends AppCompatActivity {
     ArrayList<RemoteMenuEntry> remoteEntries;
     SearchableRemoteAdapter listAdapter;
     /**
-     * Set by startConnection. 1 uses connectionLauncher, 2 and 4 use sessionManager, and 3
-     * launches with no helper. Any other value, including 0 when nothing is stored, matches no
-     * case, so a tap then does nothing.
+     * Set by startConnection. 1 uses connectionLauncher, 2 and 4 use sessionManager, and 3, like 0
+     * when nothing is stored, launches with no helper. Any other value matches no case, so a tap
+     * then does nothing.
      */
     int connectionMode;
 
@@ -140,8 +140,9 @@ public class SmartRemoteList extends AppCompatActivity {
                     case 2:
                         sessionManager.launchWithAdWait(targetClass, itemClicked, itemName, platformFlag);
                         break;
+                    case 0:
                     case 3:
-                        // Mode 3 starts the target directly, with no ad step. It passes the label
+                        // Modes 3 and 0 start the target directly, with no ad step. It passes the label
                         // and the flag under these two extra keys.
                         Intent i = new Intent(SmartRemoteList.this, targetClass);
                         i.putExtra("STRING_I_NEED", itemName);

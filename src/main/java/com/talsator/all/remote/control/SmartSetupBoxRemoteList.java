@@ -41,8 +41,8 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
      */
     ArrayList<RemoteMenuEntry> devices;
     /**
-     * mode decides how a tap launches the remote: 1, 2 and 4 go through an ad helper, 3 starts the
-     * activity directly, and any other value does nothing. savedMode is the raw stored value that
+     * mode decides how a tap launches the remote: 1, 2 and 4 go through an ad helper, 3 and 0 start
+     * the activity directly, and any other value does nothing. savedMode is the raw stored value that
      * mode copies.
      */
     int mode, savedMode;
@@ -117,8 +117,8 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
                else
                    deviceD = "Android";
                // Modes 1, 2 and 4 hand the launch to the ad helper that loadSavedMode created for
-               // that mode. Mode 3 starts the activity directly. Any other value, including 0 when
-               // nothing is stored, matches no case, so the tap opens nothing.
+               // that mode. Mode 3, and 0 when nothing is stored, start the activity directly. Any
+               // other value matches no case, so the tap opens nothing.
                switch (mode) {
                    case 1:
                        // rokuLauncher is non-null here because loadSavedMode creates it whenever
@@ -128,6 +128,7 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
                    case 2:
                        remoteConnector.launchWithAdWait(deviceType, itemClicked, deviceName, deviceD);
                        break;
+                   case 0:
                    case 3:
                        // Direct launch: "STRING_I_NEED" carries the brand name and
                        // "STRING_I_NEED_FOR_DEVICES" carries the roku/Android label. These are the

@@ -47,7 +47,7 @@ public class StreamingMediaList extends AppCompatActivity {
     int storedMode;
     /**
      * Selects how a tap opens its target: 1 and 2 go through ad controllers, 3 starts the activity
-     * directly, 4 reuses the mode 2 controller; any other value, including the default 0, starts
+     * directly, as does the default 0, 4 reuses the mode 2 controller; any other value starts
      * nothing.
      */
     int mode;
@@ -122,8 +122,9 @@ public class StreamingMediaList extends AppCompatActivity {
                     case 2:
                         mode2Controller.launchWithAdWait(targetActivity, itemClicked, activity, deviceType);
                         break;
+                    case 0:
                     case 3:
-                        // Mode 3 skips ads: the row text travels as STRING_I_NEED and the device
+                        // Modes 3 and 0 skip ads: the row text travels as STRING_I_NEED and the device
                         // type as STRING_I_NEED_FOR_DEVICES.
                         Intent intent = new Intent(StreamingMediaList.this, targetActivity);
                         intent.putExtra("STRING_I_NEED", activity);
@@ -147,8 +148,8 @@ public class StreamingMediaList extends AppCompatActivity {
         findViewById(R.id.getView);
         SharedPreferences sharedpreferences = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         storedMode = sharedpreferences.getInt("nmmber", 0);
-        // A missing key leaves 0 here, which selects no controller and makes later taps start
-        // nothing.
+        // A missing key leaves 0 here, which selects no controller; later taps then start the
+        // target directly.
         if (storedMode != 0) {
             storedMode = sharedpreferences.getInt("nmmber", 1);
         }

@@ -51,6 +51,7 @@ import roku.standin.StandInRoku;
 import tv.remote.roku.core.prefs.ConnectedDeviceStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -147,6 +148,14 @@ public class WifiListsTest {
             Activity wifiMenu = Robolectric.buildActivity(WifiRemoteControl.class, wifiMenuIntent).setup().get();
             tap(wifiMenu.findViewById(R.id.gridview), row);
             next(wifiMenu, lists[row]);
+        }
+
+        // With no ad mode stored, a tap in each list opens its row directly.
+        context.getSharedPreferences("Ads", 0).edit().clear().commit();
+        for (Class<?> listClass : lists) {
+            Activity list = Robolectric.buildActivity(listClass.asSubclass(Activity.class)).setup().get();
+            tap(list.findViewById(R.id.list_product), 0);
+            assertNotNull(shadowOf(list).getNextStartedActivity());
         }
 
         Activity tvList = Robolectric.buildActivity(SmartRemoteList.class).setup().get();
