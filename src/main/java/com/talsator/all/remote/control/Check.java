@@ -32,8 +32,9 @@ public class Check extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                // Skips the launch if this screen is already closing when the timer ends.
-                if (!isFinishing()) {
+                // Skips the launch if this screen is already closing, or was destroyed (a rotated
+                // screen's new instance runs its own timer), when the timer ends.
+                if (!isFinishing() && !isDestroyed()) {
                     Intent i = new Intent(Check.this, Check1.class);
                     startActivity(i);
                     progressDialog.dismiss();

@@ -147,6 +147,10 @@ public class SavedRemoteTest {
         Dialog before = ShadowDialog.getLatestDialog();
         rotated.recreate();
         assertFalse(before.isShowing());
+        // and only the new instance opens Check1 when the time is up
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+        assertEquals(Check1.class.getName(), opened(rotated.get()).getComponent().getClassName());
+        assertNull(opened(rotated.get()));
         Check1 check1 = Robolectric.buildActivity(Check1.class, next).setup().get();
         Intent fromCheck1 = opened(check1);
         assertEquals(FragmentLoadTempleteActivity.class.getName(), fromCheck1.getComponent().getClassName());
