@@ -1,6 +1,6 @@
 /*
  * One Roku as its device-info document describes it: the name shown in the device list, its
- * device id, its power mode (getType: "PowerOn", "DisplayOff", "Ready", ...) and the ECP base
+ * device id, its power mode (getPowerMode: "PowerOn", "DisplayOff", "Ready", ...) and the ECP base
  * address it was reached at ("http://<ip>:8060"), which the finder sets after the query.
  */
 package roku.api.model;
@@ -8,13 +8,13 @@ package roku.api.model;
 public class DeviceResponse {
     private final String name;
     private final String deviceId;
-    private final String type;
+    private final String powerMode;
     private String host;
 
-    public DeviceResponse(String name, String deviceId, String type) {
+    public DeviceResponse(String name, String deviceId, String powerMode) {
         this.name = name;
         this.deviceId = deviceId;
-        this.type = type;
+        this.powerMode = powerMode;
     }
 
     public String getName() {
@@ -25,8 +25,8 @@ public class DeviceResponse {
         return deviceId;
     }
 
-    public String getType() {
-        return type;
+    public String getPowerMode() {
+        return powerMode;
     }
 
     public String getHost() {

@@ -1,7 +1,7 @@
 /*
  * Reads an ECP device-info document (GET /query/device-info) into a DeviceResponse. The name is
  * the first non-empty of user-device-name, friendly-device-name, default-device-name and
- * model-name; the type is power-mode. The finder's DeviceInfoQuery and the remote's power query
+ * model-name; the power mode is power-mode. The finder's DeviceInfoQuery and the remote's power query
  * both use this parser.
  */
 package roku.api.parser;

@@ -304,13 +304,13 @@ public class WifiListsTest {
         DeviceResponse device = DeviceInfoQuery.fetch("http://" + network + "2:8060");
         assertEquals("Living Room", device.getName());
         assertEquals("YH001", device.getDeviceId());
-        assertEquals("PowerOn", device.getType());
+        assertEquals("PowerOn", device.getPowerMode());
 
         DeviceResponse unnamed = new ResponseParser().parse(new ByteArrayInputStream(
                 ("<device-info><user-device-name></user-device-name><friendly-device-name>Den</friendly-device-name>"
                         + "<power-mode>DisplayOff</power-mode></device-info>").getBytes(StandardCharsets.UTF_8)));
         assertEquals("Den", unnamed.getName());
-        assertEquals("DisplayOff", unnamed.getType());
+        assertEquals("DisplayOff", unnamed.getPowerMode());
 
         try {
             new ResponseParser().parse(new ByteArrayInputStream("<html><body>router</body></html>".getBytes(StandardCharsets.UTF_8)));

@@ -151,13 +151,13 @@ public class RemoteFragment extends Fragment {
     }
 
     /**
-     * A null response does nothing. If the type is exactly "PowerOn", a dialog asks before sending
-     * POWER_OFF, and Cancel sends nothing. Any other type sends POWER_ON at once.
+     * A null response does nothing. If the power mode is exactly "PowerOn", a dialog asks before sending
+     * POWER_OFF, and Cancel sends nothing. Any other mode sends POWER_ON at once.
      */
     private void handlePowerResponse(DeviceResponse deviceResponse) {
 
         if (deviceResponse == null) return;
-        if (deviceResponse.getType().equals("PowerOn")) {
+        if (deviceResponse.getPowerMode().equals("PowerOn")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.power_dialog_title);
             builder.setMessage(R.string.power_dialog_message);
