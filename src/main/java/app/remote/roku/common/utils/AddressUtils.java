@@ -9,7 +9,7 @@ import android.content.Context;
 import tv.remote.roku.core.prefs.ConnectedDeviceStore;
 
 public class AddressUtils {
-    public static String getIpAddress(Context context) {
+    public static String getBaseUrl(Context context) {
         return ConnectedDeviceStore.getHost(context);
     }
 }

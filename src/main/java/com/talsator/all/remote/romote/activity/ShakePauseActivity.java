@@ -32,8 +32,8 @@ public class ShakePauseActivity extends AppCompatActivity {
      */
     private ShakeDetector.OnShakeListener shakeListener = new ShakeDetector.OnShakeListener() {
         public void onShake() {
-            String ip = AddressUtils.getIpAddress(ShakePauseActivity.this);
-            DeviceCommand command = new DeviceCommand(ip, RemoteKey.PLAY.getCode());
+            String baseUrl = AddressUtils.getBaseUrl(ShakePauseActivity.this);
+            DeviceCommand command = new DeviceCommand(baseUrl, RemoteKey.PLAY.getCode());
             CommandRequest commandRequest = new CommandRequest(command, null);
             new CommandTask(commandRequest, new TaskCallback() {
                 public void onSuccess(ActionType actionType, CommandTask.TaskResult taskResult) {

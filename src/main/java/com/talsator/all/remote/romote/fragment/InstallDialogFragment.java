@@ -55,7 +55,7 @@ public class InstallDialogFragment extends DialogFragment {
     }
 
     private void install(String appId) {
-        InstallCommand command = new InstallCommand(AddressUtils.getIpAddress(getActivity()), appId);
+        InstallCommand command = new InstallCommand(AddressUtils.getBaseUrl(getActivity()), appId);
         new CommandTask(new CommandRequest(command, null), new TaskCallback() {
             public void onSuccess(ActionType actionType, CommandTask.TaskResult taskResult) {
             }

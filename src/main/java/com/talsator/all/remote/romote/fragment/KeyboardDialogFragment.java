@@ -84,7 +84,7 @@ public class KeyboardDialogFragment extends DialogFragment {
     }
 
     private void sendKey(String code) {
-        DeviceCommand command = new DeviceCommand(AddressUtils.getIpAddress(requireContext()), code);
+        DeviceCommand command = new DeviceCommand(AddressUtils.getBaseUrl(requireContext()), code);
         new CommandTask(new CommandRequest(command, null), new TaskCallback() {
             public void onSuccess(ActionType actionType, CommandTask.TaskResult taskResult) {
             }

@@ -111,8 +111,8 @@ public class RemoteFragment extends Fragment {
      * handlePowerResponse. A failure is only logged.
      */
     private void queryDeviceInfo() {
-        String ip = AddressUtils.getIpAddress(getContext());
-        DeviceInfoCommand command = new DeviceInfoCommand(ip);
+        String baseUrl = AddressUtils.getBaseUrl(getContext());
+        DeviceInfoCommand command = new DeviceInfoCommand(baseUrl);
         final CommandRequest commandRequest =
                 new CommandRequest(command, new ResponseParser());
         new CommandTask(commandRequest, new TaskCallback() {
@@ -143,8 +143,8 @@ public class RemoteFragment extends Fragment {
             }
 
         }
-        String ip = AddressUtils.getIpAddress(getContext());
-        DeviceCommand command = new DeviceCommand(ip, remoteKey.getCode());
+        String baseUrl = AddressUtils.getBaseUrl(getContext());
+        DeviceCommand command = new DeviceCommand(baseUrl, remoteKey.getCode());
         CommandRequest commandRequest = new CommandRequest(command, null);
 
         executeCommand(commandRequest, ActionType.keypress);
