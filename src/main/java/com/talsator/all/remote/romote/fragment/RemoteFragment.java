@@ -57,7 +57,7 @@ public class RemoteFragment extends Fragment {
      * Records which panel the nav toggle last chose: false means the d-pad was made visible, and
      * each click flips the value.
      */
-    boolean dpadVisible = true;
+    boolean dpadHidden = true;
 
     private RemoteButtonLayout buttonLayout;
 
@@ -279,17 +279,17 @@ public class RemoteFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View v = layoutInflater.inflate(R.layout.fragment_remoteroku, viewGroup, false);
         buttonLayout = (RemoteButtonLayout) v.findViewById(R.id.dpad);
-        // Example: the first click with dpadVisible true sets it to false, hides
+        // Example: the first click with dpadHidden true sets it to false, hides
         // accessibility_custom_action_4 and shows the d-pad, and the next click reverses both.
         v.findViewById(R.id.nav).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v2) {
-                if (dpadVisible) {
-                    dpadVisible = false;
+                if (dpadHidden) {
+                    dpadHidden = false;
                     v.findViewById(R.id.accessibility_custom_action_4).setVisibility(View.GONE);
                     v.findViewById(R.id.dpad).setVisibility(View.VISIBLE);
                 } else {
-                    dpadVisible = true;
+                    dpadHidden = true;
                     v.findViewById(R.id.accessibility_custom_action_4).setVisibility(View.VISIBLE);
                     v.findViewById(R.id.dpad).setVisibility(View.GONE);
                 }
