@@ -8,6 +8,7 @@
  */
 package com.talsator.all.remote.romote.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -99,7 +100,7 @@ public class RemoteFragment extends Fragment {
         button.setOnClickListener(v -> onDpadButtonClick(key, v));
         button.setRepeatListener(new RepeatingImageButton.OnRepeatListener() {
                             @Override
-                            public void onRepeat(View view, long l, int i) {
+                            public void onRepeat(View view, long duration, int repeatCount) {
                                 sendKey(key);
                             }
                         },
@@ -189,7 +190,7 @@ public class RemoteFragment extends Fragment {
         Observable.create(new CommandObservable(commandRequest, actionType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listCommandRequestActionTypePair -> {
+                .subscribe(request -> {
 
                 });
     }
@@ -211,14 +212,14 @@ public class RemoteFragment extends Fragment {
         setHasOptionsMenu(false);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request code 0 with result -1 (Activity.RESULT_OK) reads the speech recognizer's results
         // list. get(0) requires the intent and a non-empty list.
-        if (i == 0 && i2 == -1) {
-            ArrayList stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            String str = (String) stringArrayListExtra.get(0);
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+            ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+            String spokenText = results.get(0);
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     /**
