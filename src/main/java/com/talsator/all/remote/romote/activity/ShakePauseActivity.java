@@ -42,7 +42,7 @@ public class ShakePauseActivity extends AppCompatActivity {
 
                 public void onError(CommandTask.TaskResult taskResult) {
                 }
-            }).execute(new ActionType[]{ActionType.keypress});
+            }).execute(ActionType.keypress);
         }
     };
 

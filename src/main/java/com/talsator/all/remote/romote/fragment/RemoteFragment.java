@@ -24,7 +24,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -96,7 +95,7 @@ public class RemoteFragment extends Fragment {
      * call while held sends it again.
      */
     private void bindRepeatKeyButton(RemoteKey key, int id) {
-        RepeatingImageButton button = (RepeatingImageButton) buttonLayout.findViewById(id);
+        RepeatingImageButton button = buttonLayout.findViewById(id);
         button.setOnClickListener(v -> onDpadButtonClick(key, v));
         button.setRepeatListener(new RepeatingImageButton.OnRepeatListener() {
                             @Override
@@ -124,7 +123,7 @@ public class RemoteFragment extends Fragment {
             public void onError(CommandTask.TaskResult taskResult) {
                 Log.d("TAG", String.valueOf(taskResult.exception.getMessage()));
             }
-        }).execute(new ActionType[]{ActionType.query_device_info});
+        }).execute(ActionType.query_device_info);
     }
 
     /**
@@ -137,7 +136,7 @@ public class RemoteFragment extends Fragment {
         Vibrator vibrator = (Vibrator) getContext().
                 getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(20);
@@ -256,9 +255,9 @@ public class RemoteFragment extends Fragment {
         bindKeyButton(RemoteKey.PLAY, R.id.fitCenter);
         bindKeyButton(RemoteKey.FWD, R.id.fwd_button);
 
-        ((ImageButton) getView().findViewById(R.id.keyboard_button))
+        getView().findViewById(R.id.keyboard_button)
                 .setOnClickListener(view -> showKeyboardDialog(view));
-        ((ImageButton) getView().findViewById(R.id.fitXY))
+        getView().findViewById(R.id.fitXY)
                 .setOnClickListener(view -> onInfoButtonClick(view));
     }
 
@@ -279,7 +278,7 @@ public class RemoteFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View v = layoutInflater.inflate(R.layout.fragment_remoteroku, viewGroup, false);
-        buttonLayout = (RemoteButtonLayout) v.findViewById(R.id.dpad);
+        buttonLayout = v.findViewById(R.id.dpad);
         // Example: the first click with dpadHidden true sets it to false, hides
         // accessibility_custom_action_4 and shows the d-pad, and the next click reverses both.
         v.findViewById(R.id.nav).setOnClickListener(new View.OnClickListener() {
