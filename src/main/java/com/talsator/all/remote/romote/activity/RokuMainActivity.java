@@ -22,7 +22,6 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -74,8 +73,8 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
      * InstallDialogListener callback: the dialog hands itself back and is dismissed here.
      */
     @Override
-    public void dismissDialog(DialogFragment resetDialog) {
-        resetDialog.dismiss();
+    public void dismissDialog(DialogFragment dialog) {
+        dialog.dismiss();
     }
 
     /**
@@ -134,7 +133,7 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
         // deviceName skips the insert entirely, even though the stored row itself uses the fixed
         // "roku"; so does a null remoteName, which would store a row without a name.
         boolean saved = isRemoteSaved();
-        getSharedPreferences("Activity", 0).edit();
+        getSharedPreferences("Activity", MODE_PRIVATE).edit();
         Log.v(">>>>>>>save", remoteName + ":" + deviceName);
         if (!saved && deviceName != null && remoteName != null) {
             saveRemoteRecord();
@@ -150,13 +149,13 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
 
         // The toolbar, pager and tab ids must exist in activity_main1. setupWithViewPager builds
         // the tabs from the adapter's page titles.
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         pagerAdapter = new RokuPagerAdapter(getSupportFragmentManager());
-        viewPager = (ViewPager) findViewById(R.id.chip1);
+        viewPager = findViewById(R.id.chip1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.labeled);
+        TabLayout tabLayout = findViewById(R.id.labeled);
         tabLayout.setupWithViewPager(viewPager);
     }
 
@@ -187,8 +186,7 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
      */
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (viewPager.getCurrentItem() != 3) {
-            boolean res = super.onKeyDown(keyCode, keyEvent);
-            return res;
+            return super.onKeyDown(keyCode, keyEvent);
         } else
             return super.onKeyDown(keyCode, keyEvent);
     }
@@ -210,19 +208,19 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
      * equals(null) is false.
      */
     public boolean isRemoteSaved() {
-        Boolean remoteIdentifier = false;
+        boolean found = false;
         dbHelper = new DatabaseHelper(this);
         database = dbHelper.getReadableDatabase();
         cursor = database.query("fragment_menu_name",
                 new String[]{"_id", "remote_fragment", "device"}, "_ID", null, null, null, null);
-        while (cursor.moveToNext() && !remoteIdentifier) {
+        while (cursor.moveToNext() && !found) {
             Log.v("model>>>>", "" + remoteName);
-            if (cursor.getString(cursor.getColumnIndex("remote_fragment")).equals(remoteName)) remoteIdentifier = true;
+            if (cursor.getString(cursor.getColumnIndex("remote_fragment")).equals(remoteName)) found = true;
         }
         database.close();
         cursor.close();
 
-        return remoteIdentifier;
+        return found;
     }
 
     /**
