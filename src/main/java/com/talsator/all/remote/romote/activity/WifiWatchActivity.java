@@ -12,6 +12,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
 import app.remote.roku.common.utils.PermissionChecker;
@@ -33,7 +35,7 @@ public class WifiWatchActivity extends ShakePauseActivity {
                     // The value 3 is WifiManager.WIFI_STATE_ENABLED. A missing extra defaults to
                     // 1, WIFI_STATE_DISABLED, and so counts as disabled. A state-change broadcast
                     // can only show the dialog, never dismiss it.
-                    boolean enabled = intent.getIntExtra("wifi_state", 1) == 3;
+                    boolean enabled = intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_DISABLED) == WifiManager.WIFI_STATE_ENABLED;
                     if (!enabled && !WifiWatchActivity.this.permissionChecker.isWifiAvailable() && WifiWatchActivity.this.wifiDialog == null) {
                         WifiWatchActivity.this.showWifiDialog();
                         WifiWatchActivity.this.onWifiDisconnected();
@@ -93,12 +95,12 @@ public class WifiWatchActivity extends ShakePauseActivity {
         dismissWifiDialog();
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        switch (i) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
             case 100:
                 // A result of 0 is PackageManager.PERMISSION_GRANTED, and only then is the checker
                 // rebuilt. A denial or any other request code leaves it unchanged.
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     permissionChecker = new PermissionChecker(this, 100);
                     return;
                 }
