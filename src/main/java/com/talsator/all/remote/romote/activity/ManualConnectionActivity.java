@@ -22,6 +22,7 @@ import roku.api.core.CommandRequest;
 import roku.api.model.DeviceResponse;
 import roku.api.parser.ResponseParser;
 import roku.api.request.DeviceInfoCommand;
+import tv.remote.roku.core.discovery.NetworkScanner;
 import tv.remote.roku.core.prefs.ConnectedDeviceStore;
 import tv.remote.roku.core.prefs.DeviceIdStore;
 
@@ -40,7 +41,7 @@ public class ManualConnectionActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.manual_connection_empty, Toast.LENGTH_LONG).show();
             return;
         }
-        final String host = "http://" + address + (address.contains(":") ? "" : ":8060");
+        final String host = "http://" + address + (address.contains(":") ? "" : ":" + NetworkScanner.ROKU_PORT);
         CommandRequest request = new CommandRequest(new DeviceInfoCommand(host), new ResponseParser());
         new CommandTask(request, new TaskCallback() {
             public void onSuccess(ActionType actionType, CommandTask.TaskResult taskResult) {
