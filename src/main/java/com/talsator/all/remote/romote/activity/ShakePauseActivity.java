@@ -20,20 +20,20 @@ import app.remote.roku.common.utils.ShakeDetector;
 
 import roku.api.core.CommandRequest;
 import roku.api.core.RemoteKey;
-import roku.api.request.DeviceCommand;
+import roku.api.request.KeypressCommand;
 
 public class ShakePauseActivity extends AppCompatActivity {
 
     private ShakeDetector shakeDetector;
     /**
-     * Each shake builds a fresh DeviceCommand for RemoteKey.PLAY, using the address from
+     * Each shake builds a fresh KeypressCommand for RemoteKey.PLAY, using the address from
      * AddressUtils and no response parser, and runs it as a keypress CommandTask. Both the success
      * and error callbacks do nothing.
      */
     private ShakeDetector.OnShakeListener shakeListener = new ShakeDetector.OnShakeListener() {
         public void onShake() {
             String baseUrl = AddressUtils.getBaseUrl(ShakePauseActivity.this);
-            DeviceCommand command = new DeviceCommand(baseUrl, RemoteKey.PLAY.getCode());
+            KeypressCommand command = new KeypressCommand(baseUrl, RemoteKey.PLAY.getCode());
             CommandRequest commandRequest = new CommandRequest(command, null);
             new CommandTask(commandRequest, new TaskCallback() {
                 public void onSuccess(ActionType actionType, CommandTask.TaskResult taskResult) {

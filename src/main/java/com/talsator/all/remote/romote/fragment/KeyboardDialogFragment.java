@@ -27,7 +27,7 @@ import app.remote.roku.common.utils.ActionType;
 import app.remote.roku.common.utils.AddressUtils;
 import roku.api.core.CommandRequest;
 import roku.api.core.RemoteKey;
-import roku.api.request.DeviceCommand;
+import roku.api.request.KeypressCommand;
 
 public class KeyboardDialogFragment extends DialogFragment {
     /** What the Roku has been sent so far. */
@@ -84,7 +84,7 @@ public class KeyboardDialogFragment extends DialogFragment {
     }
 
     private void sendKey(String code) {
-        DeviceCommand command = new DeviceCommand(AddressUtils.getBaseUrl(requireContext()), code);
+        KeypressCommand command = new KeypressCommand(AddressUtils.getBaseUrl(requireContext()), code);
         new CommandTask(new CommandRequest(command, null), new TaskCallback() {
             public void onSuccess(ActionType actionType, CommandTask.TaskResult taskResult) {
             }

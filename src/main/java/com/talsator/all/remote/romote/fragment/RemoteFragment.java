@@ -1,7 +1,7 @@
 /*
  * Roku remote page. onCreateView inflates the layout and wires the nav toggle that swaps between
  * the d-pad and an alternate panel, and onActivityCreated binds each button id to a RemoteKey.
- * Every press ends in sendKey, which vibrates for 20 ms and builds a keypress DeviceCommand for
+ * Every press ends in sendKey, which vibrates for 20 ms and builds a KeypressCommand for
  * the address from AddressUtils before passing it to executeCommand. The info button instead
  * queries device info, then either asks before sending POWER_OFF or sends POWER_ON straight away.
  * The bind helpers rely on getView() and buttonLayout, so they work only after the view exists.
@@ -47,7 +47,7 @@ import roku.api.core.CommandRequest;
 import roku.api.core.RemoteKey;
 import roku.api.model.DeviceResponse;
 import roku.api.parser.ResponseParser;
-import roku.api.request.DeviceCommand;
+import roku.api.request.KeypressCommand;
 import roku.api.request.DeviceInfoCommand;
 
 public class RemoteFragment extends Fragment {
@@ -144,7 +144,7 @@ public class RemoteFragment extends Fragment {
 
         }
         String baseUrl = AddressUtils.getBaseUrl(getContext());
-        DeviceCommand command = new DeviceCommand(baseUrl, remoteKey.getCode());
+        KeypressCommand command = new KeypressCommand(baseUrl, remoteKey.getCode());
         CommandRequest commandRequest = new CommandRequest(command, null);
 
         executeCommand(commandRequest, ActionType.keypress);

@@ -3,8 +3,8 @@
  */
 package roku.api.request;
 
-public class DeviceCommand extends EcpCommand {
-    public DeviceCommand(String baseUrl, String keyCode) {
+public class KeypressCommand extends EcpCommand {
+    public KeypressCommand(String baseUrl, String keyCode) {
         super(baseUrl, "/keypress/" + keyCode, "POST");
     }
 }
