@@ -240,7 +240,7 @@ public class RokuMainActivity extends WifiWatchActivity implements InstallDialog
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             return new RemoteFragment();
         }
 
