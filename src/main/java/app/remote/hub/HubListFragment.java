@@ -398,11 +398,11 @@ public class HubListFragment extends Fragment {
             showMessageRes(R.string.no_wifi_message);
             // In the no-Wi-Fi state item3, the same view as wifiOverlay, is hidden and conn, which
             // opens Wi-Fi settings, is shown; the empty state below reverses both.
-            rootView.findViewById(andreidx.core.R.id.item3).setVisibility(View.GONE);
+            rootView.findViewById(androidx.core.R.id.item3).setVisibility(View.GONE);
             rootView.findViewById(R.id.conn).setVisibility(View.VISIBLE);
             selectListener.onNoWifi();
         } else if (adapter == null || adapter.getCount() <= 0) {
-            rootView.findViewById(andreidx.core.R.id.item3).setVisibility(View.VISIBLE);
+            rootView.findViewById(androidx.core.R.id.item3).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.conn).setVisibility(View.GONE);
             showMessageRes(R.string.empty_message);
             selectListener.onNoHubs();
@@ -549,11 +549,11 @@ public class HubListFragment extends Fragment {
                 selectListener.onHubSelected(adapter.getItem(position));
             }
         });
-        messageView = rootView.findViewById(andreidx.constraintlayout.widget.R.id.cos);
+        messageView = rootView.findViewById(androidx.constraintlayout.widget.R.id.cos);
         rootView.setVisibility(View.VISIBLE);
 
         errorOverlay = rootView.findViewById(R.id.error_overlay);
-        wifiOverlay = rootView.findViewById(andreidx.core.R.id.item3);
+        wifiOverlay = rootView.findViewById(androidx.core.R.id.item3);
         TextView nm = rootView.findViewById(R.id.wifi_name);
         FragmentActivity con = getActivity();
         Objects.requireNonNull(con);

@@ -216,35 +216,35 @@ public class RemoteFragment2 extends Fragment {
                 case R.id.Guide:
                     keyCode = KeyEvent.KEYCODE_GUIDE;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_1:
+                case androidx.activity.R.id.accessibility_custom_action_1:
                     keyCode = KeyEvent.KEYCODE_INFO;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_11:
+                case androidx.activity.R.id.accessibility_custom_action_11:
                     keyCode = KeyEvent.KEYCODE_LAST_CHANNEL;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_14:
+                case androidx.activity.R.id.accessibility_custom_action_14:
                     keyCode = KeyEvent.KEYCODE_MENU;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_19:
+                case androidx.activity.R.id.accessibility_custom_action_19:
                     keyCode = KeyEvent.KEYCODE_MUTE;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_20:
+                case androidx.activity.R.id.accessibility_custom_action_20:
                 case R.id.down_button:
                     keyCode = KeyEvent.KEYCODE_DPAD_DOWN;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_22:
+                case androidx.activity.R.id.accessibility_custom_action_22:
                 case com.google.android.material.R.id.dragEnd:
                     keyCode = KeyEvent.KEYCODE_DPAD_LEFT;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_24:
+                case androidx.activity.R.id.accessibility_custom_action_24:
                 case R.id.right_button:
                     keyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_26:
+                case androidx.activity.R.id.accessibility_custom_action_26:
                 case R.id.up_button:
                     keyCode = KeyEvent.KEYCODE_DPAD_UP;
                     break;
-                case andreidx.activity.R.id.accessibility_custom_action_28:
+                case androidx.activity.R.id.accessibility_custom_action_28:
                     keyCode = KeyEvent.KEYCODE_MEDIA_NEXT;
                     break;
                 case com.pushpole.sdk.R.id.accessibility_custom_action_10:
@@ -265,7 +265,7 @@ public class RemoteFragment2 extends Fragment {
                 case com.pushpole.sdk.R.id.accessibility_custom_action_31:
                     keyCode = KeyEvent.KEYCODE_TV;
                     break;
-                case andreidx.media.R.id.action_container:
+                case androidx.media.R.id.action_container:
                     keyCode = KeyEvent.KEYCODE_VOLUME_DOWN;
                     break;
                 case com.pushpole.sdk.R.id.accessibility_custom_action_7:
@@ -274,10 +274,10 @@ public class RemoteFragment2 extends Fragment {
                 case R.id.eight:
                     keyCode = KeyEvent.KEYCODE_8;
                     break;
-                case andreidx.transition.R.id.group_divider:
+                case androidx.transition.R.id.group_divider:
                     keyCode = KeyEvent.KEYCODE_9;
                     break;
-                case andreidx.databinding.ktx.R.id.dataBinding:
+                case androidx.databinding.ktx.R.id.dataBinding:
                     keyCode = KeyEvent.KEYCODE_MEDIA_FAST_FORWARD;
                     break;
                 case R.id.five:
@@ -286,10 +286,10 @@ public class RemoteFragment2 extends Fragment {
                 case com.pushpole.sdk.R.id.dark:
                     keyCode = KeyEvent.KEYCODE_4;
                     break;
-                case andreidx.constraintlayout.widget.R.id.dragStart:
+                case androidx.constraintlayout.widget.R.id.dragStart:
                     keyCode = KeyEvent.KEYCODE_HOME;
                     break;
-                case andreidx.appcompat.R.id.home:
+                case androidx.appcompat.R.id.home:
                     keyCode = KeyEvent.KEYCODE_1;
                     break;
                 case R.id.seven:
@@ -691,7 +691,7 @@ public class RemoteFragment2 extends Fragment {
 
         // From state 0 it restores accessibility_custom_action_4 and records 1, without touching
         // keypad; otherwise it hides the other views, shows the trackpad and records 0.
-        rootView.findViewById(andreidx.activity.R.id.accessibility_custom_action_15).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(androidx.activity.R.id.accessibility_custom_action_15).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (panelState[0] == 0) {
@@ -722,13 +722,13 @@ public class RemoteFragment2 extends Fragment {
         // from findViewById would make bindKeyListeners throw.
         int buttons[] = {
                 com.pushpole.sdk.R.id.accessibility_custom_action_7,
-                andreidx.media.R.id.action_container,
+                androidx.media.R.id.action_container,
                 com.pushpole.sdk.R.id.accessibility_custom_action_12,
                 R.id.Channel_Up,
                 R.id.Channel_Down,
-                andreidx.activity.R.id.accessibility_custom_action_19,
+                androidx.activity.R.id.accessibility_custom_action_19,
                 com.pushpole.sdk.R.id.accessibility_custom_action_31,
-                andreidx.appcompat.R.id.home,
+                androidx.appcompat.R.id.home,
                 R.id.two,
                 R.id.three,
                 com.pushpole.sdk.R.id.dark,
@@ -736,22 +736,22 @@ public class RemoteFragment2 extends Fragment {
                 com.google.android.material.R.id.ignoreRequest,
                 R.id.seven,
                 R.id.eight,
-                andreidx.transition.R.id.group_divider,
+                androidx.transition.R.id.group_divider,
                 com.google.android.material.R.id.NO_DEBUG,
                 R.id.zero,
-                andreidx.activity.R.id.accessibility_custom_action_14,
-                andreidx.activity.R.id.accessibility_custom_action_26,
+                androidx.activity.R.id.accessibility_custom_action_14,
+                androidx.activity.R.id.accessibility_custom_action_26,
                 com.pushpole.sdk.R.id.accessibility_action_clickable_span,
-                andreidx.activity.R.id.accessibility_custom_action_22,
-                andreidx.activity.R.id.accessibility_custom_action_24,
-                andreidx.activity.R.id.accessibility_custom_action_20,
+                androidx.activity.R.id.accessibility_custom_action_22,
+                androidx.activity.R.id.accessibility_custom_action_24,
+                androidx.activity.R.id.accessibility_custom_action_20,
                 R.id.Back,
-                andreidx.constraintlayout.widget.R.id.dragStart,
+                androidx.constraintlayout.widget.R.id.dragStart,
                 com.pushpole.sdk.R.id.accessibility_custom_action_18,
                 com.pushpole.sdk.R.id.accessibility_custom_action_23,
                 com.pushpole.sdk.R.id.accessibility_custom_action_10,
-                andreidx.databinding.ktx.R.id.dataBinding,
-                andreidx.activity.R.id.accessibility_custom_action_28,
+                androidx.databinding.ktx.R.id.dataBinding,
+                androidx.activity.R.id.accessibility_custom_action_28,
                 R.id.right_button,
                 R.id.up_button,
                 com.google.android.material.R.id.dragEnd,

@@ -43,8 +43,8 @@ public class SpeechOrbView extends FrameLayout {
         // factor.
         focusedZoom = resources.getFraction(R.fraction.speech_orb_focused_zoom, 1, 1);
         maxZoom = resources.getFraction(R.fraction.speech_orb_max_level_zoom, 1, 1);
-        normalColor = resources.getColor(andreidx.appcompat.R.color.primary_dark_material_dark);
-        activeColor = resources.getColor(andreidx.appcompat.R.color.primary_dark_material_light);
+        normalColor = resources.getColor(androidx.appcompat.R.color.primary_dark_material_dark);
+        activeColor = resources.getColor(androidx.appcompat.R.color.primary_dark_material_light);
         // Every orb starts inactive, in the normal colour and at scale 1.
         deactivate();
     }

@@ -50,17 +50,17 @@ public class AtvSessionTest extends TvTestSupport {
         // Pressed again soon after and held: the repeats of its last key-up stop.
         volumeUp.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        View home = root.findViewById(andreidx.constraintlayout.widget.R.id.dragStart);
+        View home = root.findViewById(androidx.constraintlayout.widget.R.id.dragStart);
         home.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
         waitForMessage("key down " + KeyEvent.KEYCODE_HOME);
         List<String> received = tv.getReceived();
         assertTrue(received.lastIndexOf("key up " + KeyEvent.KEYCODE_VOLUME_UP)
                 < received.lastIndexOf("key down " + KeyEvent.KEYCODE_VOLUME_UP));
-        View nine = root.findViewById(andreidx.transition.R.id.group_divider);
+        View nine = root.findViewById(androidx.transition.R.id.group_divider);
         nine.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
         waitForMessage("key down " + KeyEvent.KEYCODE_9);
 
-        root.findViewById(andreidx.activity.R.id.accessibility_custom_action_15).performClick();
+        root.findViewById(androidx.activity.R.id.accessibility_custom_action_15).performClick();
         TrackpadView trackpad = root.findViewById(R.id.trackpad);
         assertEquals(View.VISIBLE, trackpad.getVisibility());
         float density = app.getResources().getDisplayMetrics().density;
