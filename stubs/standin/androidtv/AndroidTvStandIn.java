@@ -3,7 +3,7 @@
  * TV. It listens on one local address only (127.0.0.1 unless given): TLS on the remote port (6466)
  * for paired phones only, and the pairing exchange on remote port + 1, which prints a fresh PIN.
  * It advertises itself by mDNS as _androidtvremote._tcp. on that address, decodes and logs every
- * message a phone sends (layouts in GestureDispatcher), answers screen configuration, and sends
+ * message a phone sends (layouts in MessageBuilder), answers screen configuration, and sends
  * the TV's events on command (text input start/end, completions, voice start/stop).
  *
  * Command line: java -cp <app classes>:<bcprov, bcpkix, bcutil, jmdns, slf4j-api jars>
@@ -12,7 +12,7 @@
  */
 package standin.androidtv;
 
-import com.talsator.all.remote.smarttvremotecontrol.remote.GestureDispatcher;
+import com.talsator.all.remote.smarttvremotecontrol.remote.MessageBuilder;
 import com.talsator.all.remote.smarttvremotecontrol.remote.PacketParser;
 import com.talsator.all.remote.smarttvremotecontrol.remote.PairingSecret;
 
@@ -308,19 +308,19 @@ public class AndroidTvStandIn {
         ByteBuffer payload = ByteBuffer.wrap(frame);
         payload.position(4);
         switch (frame[1]) {
-            case GestureDispatcher.TYPE_CONFIGURE: {
+            case MessageBuilder.TYPE_CONFIGURE: {
                 int width = payload.getInt();
                 int height = payload.getInt();
                 float density = payload.getFloat();
                 send(frame(PacketParser.TYPE_CONFIGURE_SUCCESS, 4 + 5 + 2).putInt(0), "ok".getBytes(StandardCharsets.UTF_8));
                 return "configure " + width + "x" + height + " density " + density;
             }
-            case GestureDispatcher.TYPE_KEY: {
+            case MessageBuilder.TYPE_KEY: {
                 payload.getLong();
                 int action = payload.getInt();
                 return "key " + (action == 0 ? "down" : "up") + " " + payload.getInt();
             }
-            case GestureDispatcher.TYPE_MOTION: {
+            case MessageBuilder.TYPE_MOTION: {
                 StringBuilder text = new StringBuilder("motion action " + payload.getInt());
                 int pointers = payload.getInt();
                 for (int i = 0; i < pointers; i++) {
@@ -335,27 +335,27 @@ public class AndroidTvStandIn {
                 }
                 return text.toString();
             }
-            case GestureDispatcher.TYPE_ACTIVE:
+            case MessageBuilder.TYPE_ACTIVE:
                 return "active " + (payload.get() == 1);
-            case GestureDispatcher.TYPE_COMMIT_TEXT: {
+            case MessageBuilder.TYPE_COMMIT_TEXT: {
                 int position = payload.getInt();
                 return "commit text " + readString(payload) + " " + position;
             }
-            case GestureDispatcher.TYPE_COMPOSING_TEXT: {
+            case MessageBuilder.TYPE_COMPOSING_TEXT: {
                 int position = payload.getInt();
                 return "composing text " + readString(payload) + " " + position;
             }
-            case GestureDispatcher.TYPE_MOVE_CURSOR:
+            case MessageBuilder.TYPE_MOVE_CURSOR:
                 return "move cursor " + payload.getInt() + " " + payload.getInt();
-            case GestureDispatcher.TYPE_EDITOR_ACTION:
+            case MessageBuilder.TYPE_EDITOR_ACTION:
                 return "editor action " + payload.getInt();
-            case GestureDispatcher.TYPE_VOICE_REQUEST:
+            case MessageBuilder.TYPE_VOICE_REQUEST:
                 return "voice request";
-            case GestureDispatcher.TYPE_AUDIO_START:
+            case MessageBuilder.TYPE_AUDIO_START:
                 return "audio start " + payload.getInt() + " " + payload.getInt() + " " + payload.getInt();
-            case GestureDispatcher.TYPE_AUDIO_DATA:
+            case MessageBuilder.TYPE_AUDIO_DATA:
                 return "audio data " + payload.remaining();
-            case GestureDispatcher.TYPE_AUDIO_STOP:
+            case MessageBuilder.TYPE_AUDIO_STOP:
                 return "audio stop";
             default:
                 return "unknown message type " + frame[1];

@@ -4,7 +4,7 @@
  * ClientListener calls on the main thread. A TV whose certificate is not trusted yet fails the
  * handshake: the service then opens a PairingSession, the TV shows a PIN, submitPin sends its
  * secret, and on success the TV's certificate is stored and the connection is made again. The
- * remote screen's keys, screen size, touches, keyboard and voice go out as GestureDispatcher
+ * remote screen's keys, screen size, touches, keyboard and voice go out as MessageBuilder
  * messages.
  */
 package com.talsator.all.remote.smarttvremotecontrol.remote;
@@ -71,7 +71,7 @@ public class ClientListenerService extends Service implements RemoteDevice.Liste
 
     private final IBinder binder = new LocalBinder();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final GestureDispatcher gestureDispatcher = new GestureDispatcher();
+    private final MessageBuilder messageBuilder = new MessageBuilder();
     private ClientListener clientListener;
     private ConnectionState connectionState = ConnectionState.DISCONNECTED;
     private DeviceInfo deviceInfo;
@@ -110,7 +110,7 @@ public class ClientListenerService extends Service implements RemoteDevice.Liste
         }
         certProvider = new CertificateProvider(this);
         remoteHost = new RemoteHost(this, deviceInfo.getAddress(), deviceInfo.getPort(), deviceInfo.getName(),
-                this, gestureDispatcher, certProvider);
+                this, messageBuilder, certProvider);
         connectionState = ConnectionState.CONNECTING;
         if (clientListener != null) {
             clientListener.onConnecting(remoteHost);
@@ -238,39 +238,39 @@ public class ClientListenerService extends Service implements RemoteDevice.Liste
     }
 
     public void setActive(boolean active) {
-        send(gestureDispatcher.createActiveMessage(active));
+        send(messageBuilder.createActiveMessage(active));
     }
 
     public void sendKey(int keyCode, int action) {
-        send(gestureDispatcher.createKeyMessage(keyCode, action));
+        send(messageBuilder.createKeyMessage(keyCode, action));
     }
 
     public void sendScreenConfig(int width, int height, float density) {
-        send(gestureDispatcher.createConfigureMessage(width, height, density));
+        send(messageBuilder.createConfigureMessage(width, height, density));
     }
 
     public void sendTouch(MotionEvent motionEvent) {
-        send(MotionEventEncoder.encode(motionEvent, gestureDispatcher, getResources().getDisplayMetrics().density));
+        send(MotionEventEncoder.encode(motionEvent, messageBuilder, getResources().getDisplayMetrics().density));
     }
 
     public void commitText(CharSequence text, int newCursorPosition) {
-        send(gestureDispatcher.createCommitTextMessage(text, newCursorPosition));
+        send(messageBuilder.createCommitTextMessage(text, newCursorPosition));
     }
 
     public void setComposingText(CharSequence text, int newCursorPosition) {
-        send(gestureDispatcher.createComposingTextMessage(text, newCursorPosition));
+        send(messageBuilder.createComposingTextMessage(text, newCursorPosition));
     }
 
     public void moveCursor(int oldPosition, int newPosition) {
-        send(gestureDispatcher.createMoveCursorMessage(oldPosition, newPosition));
+        send(messageBuilder.createMoveCursorMessage(oldPosition, newPosition));
     }
 
     public void performAction(int editorAction) {
-        send(gestureDispatcher.createEditorActionMessage(editorAction));
+        send(messageBuilder.createEditorActionMessage(editorAction));
     }
 
     public void startVoice() {
-        send(gestureDispatcher.createVoiceRequestMessage());
+        send(messageBuilder.createVoiceRequestMessage());
     }
 
     // RemoteDevice.Listener: events of the current connection, on the main thread.

@@ -3,7 +3,7 @@ package com.talsator.all.remote.smarttvremotecontrol.remote;
 import android.view.MotionEvent;
 
 public class MotionEventEncoder {
-    public static byte[] encode(MotionEvent motionEvent, GestureDispatcher gestureDispatcher, float f) {
+    public static byte[] encode(MotionEvent motionEvent, MessageBuilder messageBuilder, float f) {
         int pointerCount = motionEvent.getPointerCount();
         int[] pointerIds = new int[pointerCount];
         for (int i = 0; i < pointerCount; i++) {
@@ -24,6 +24,6 @@ public class MotionEventEncoder {
             currentPoints[i4] = new PointerFrame.ScaledPoint(motionEvent.getX(i4), motionEvent.getY(i4), f);
         }
         frames[historySize] = new PointerFrame(motionEvent.getEventTime(), currentPoints);
-        return gestureDispatcher.encodeMotion(motionEvent.getAction(), pointerIds, frames);
+        return messageBuilder.encodeMotion(motionEvent.getAction(), pointerIds, frames);
     }
 }

@@ -87,10 +87,10 @@ public class AtvMessagesTest {
 
     @Test
     public void builderFramesCarryTheirLengthAndCopyAudio() {
-        GestureDispatcher builder = new GestureDispatcher();
+        MessageBuilder builder = new MessageBuilder();
         ByteBuffer key = ByteBuffer.wrap(builder.createKeyMessage(19, 1));
         assertEquals(1, key.get());
-        assertEquals(GestureDispatcher.TYPE_KEY, key.get());
+        assertEquals(MessageBuilder.TYPE_KEY, key.get());
         assertEquals(16, key.getShort());
         assertEquals(0L, key.getLong());
         assertEquals(1, key.getInt());

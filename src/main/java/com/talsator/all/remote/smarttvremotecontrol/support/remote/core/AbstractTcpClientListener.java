@@ -2,7 +2,7 @@
  * Adapts TCP client callbacks to a RemoteDevice.Listener presenter, tagging each event with the
  * host and posting it to the UI thread through host.runOnUiThread. Configure results are reported
  * to the host itself before the presenter hears of them. A voice start request starts audio
- * capture whose callbacks send start, data and stop messages built by the GestureDispatcher
+ * capture whose callbacks send start, data and stop messages built by the MessageBuilder
  * through the host and push recording events and a voice level to the presenter. All callbacks are
  * final, so subclasses cannot change this routing; status, flag and status-code callbacks do
  * nothing.
@@ -12,20 +12,20 @@ package com.talsator.all.remote.smarttvremotecontrol.support.remote.core;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 
-import com.talsator.all.remote.smarttvremotecontrol.remote.GestureDispatcher;
+import com.talsator.all.remote.smarttvremotecontrol.remote.MessageBuilder;
 
 public abstract class AbstractTcpClientListener implements TcpClientListener {
     private final RemoteHost host;
     private final RemoteDevice.Listener presenter;
     private final AudioCapture audioSource;
-    private final GestureDispatcher messageBuilder;
+    private final MessageBuilder messageBuilder;
     /**
      * Running baseline of audio power, never reset, so it carries over between capture sessions;
      * it rises slowly and falls quickly, so loud chunks stand out as a ratio above it.
      */
     private float smoothedLevel = 0.75F;
 
-    AbstractTcpClientListener(RemoteHost host, RemoteDevice.Listener presenter, AudioCapture audioSource, GestureDispatcher messageBuilder) {
+    AbstractTcpClientListener(RemoteHost host, RemoteDevice.Listener presenter, AudioCapture audioSource, MessageBuilder messageBuilder) {
         this.host = host;
         this.presenter = presenter;
         this.audioSource = audioSource;

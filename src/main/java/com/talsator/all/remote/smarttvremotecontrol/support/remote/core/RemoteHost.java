@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.talsator.all.remote.smarttvremotecontrol.remote.GestureDispatcher;
+import com.talsator.all.remote.smarttvremotecontrol.remote.MessageBuilder;
 import com.talsator.all.remote.smarttvremotecontrol.remote.keystore.CertificateProvider;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class RemoteHost extends RemoteDevice {
     private final TvRemoteTcpClient client;
 
     public RemoteHost(Context context, InetAddress address, int port, String name, RemoteDevice.Listener presenter,
-                      GestureDispatcher messageBuilder, CertificateProvider certProvider) {
+                      MessageBuilder messageBuilder, CertificateProvider certProvider) {
         super(name);
         client = new TvRemoteTcpClient(context, address, port,
                 new ClientCallback(this, presenter, audioCapture, messageBuilder), certProvider);
@@ -69,7 +69,7 @@ public class RemoteHost extends RemoteDevice {
      */
     private static class ClientCallback extends AbstractTcpClientListener {
         ClientCallback(RemoteHost host, RemoteDevice.Listener presenter, AudioCapture audioSource,
-                       GestureDispatcher messageBuilder) {
+                       MessageBuilder messageBuilder) {
             super(host, presenter, audioSource, messageBuilder);
         }
 

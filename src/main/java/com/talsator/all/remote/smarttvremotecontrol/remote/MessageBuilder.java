@@ -22,7 +22,7 @@ package com.talsator.all.remote.smarttvremotecontrol.remote;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public class GestureDispatcher {
+public class MessageBuilder {
     public static final byte VERSION = 1;
     public static final byte TYPE_CONFIGURE = 0;
     public static final byte TYPE_KEY = 2;
