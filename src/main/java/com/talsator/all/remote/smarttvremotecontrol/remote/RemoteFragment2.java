@@ -136,7 +136,7 @@ public class RemoteFragment2 extends Fragment {
      * The current keyboard user input processor. Typically, this is non-null
      * only while the keyboard is being displayed.
      */
-    private AppInitializer keyboardInputView;
+    private KeyboardInputView keyboardInputView;
     /**
      * Drives the nav button: while true, a press hides the other views, shows roundNav and sets it
      * false; while false, a press brings back accessibility_custom_action_4 and sets it true.
@@ -375,7 +375,7 @@ public class RemoteFragment2 extends Fragment {
      * The keyboard view will be added/removed as needed, and will then call
      * into this instance to execute callbacks.
      */
-    private final AppInitializer.KeyboardInputListener keyboardCallback = new AppInitializer.KeyboardInputListener() {
+    private final KeyboardInputView.KeyboardInputListener keyboardCallback = new KeyboardInputView.KeyboardInputListener() {
         // Each callback forwards straight to clientService, so keyboard input before
         // setClientService has run would reach a null service.
         @Override
@@ -469,10 +469,10 @@ public class RemoteFragment2 extends Fragment {
      * the fragment's root view with a 1 by 1 pixel size; later calls return the same instance
      * until toggleKeyboard(false) removes it, and getView() must already exist.
      */
-    private AppInitializer getOrCreateKeyboardView() {
+    private KeyboardInputView getOrCreateKeyboardView() {
         Log.v(">>>>>click", "equals");
         if (keyboardInputView == null) {
-            keyboardInputView = new AppInitializer(getActivity());
+            keyboardInputView = new KeyboardInputView(getActivity());
             keyboardInputView.setInterceptor(keyboardCallback);
             ((ViewGroup) getView()).addView(keyboardInputView, 1, 1);
         }
@@ -512,7 +512,7 @@ public class RemoteFragment2 extends Fragment {
         if (imeActive) {
             // Set all required IME attributes, and create the proper view
             // (lazily).
-            AppInitializer keyboard = getOrCreateKeyboardView();
+            KeyboardInputView keyboard = getOrCreateKeyboardView();
             keyboard.begin(editorInfo);
             keyboard.show();
         } else if (keyboardInputView != null) {

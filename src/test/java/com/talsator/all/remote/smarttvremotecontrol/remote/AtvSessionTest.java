@@ -74,9 +74,9 @@ public class AtvSessionTest extends TvTestSupport {
         RemoteFragment2 remote = connectAndPair();
         tv.startTextInput("Search");
         waitFor("the keyboard view", () -> ((android.view.ViewGroup) remote.getView()).getChildAt(
-                ((android.view.ViewGroup) remote.getView()).getChildCount() - 1) instanceof AppInitializer);
+                ((android.view.ViewGroup) remote.getView()).getChildCount() - 1) instanceof KeyboardInputView);
         android.view.ViewGroup root = (android.view.ViewGroup) remote.getView();
-        AppInitializer keyboard = (AppInitializer) root.getChildAt(root.getChildCount() - 1);
+        KeyboardInputView keyboard = (KeyboardInputView) root.getChildAt(root.getChildCount() - 1);
         assertTrue(keyboard.hasFocus());
         EditorInfo attributes = new EditorInfo();
         InputConnection connection = keyboard.onCreateInputConnection(attributes);
@@ -91,7 +91,7 @@ public class AtvSessionTest extends TvTestSupport {
         waitForMessage("editor action " + EditorInfo.IME_ACTION_SEARCH);
 
         tv.endTextInput();
-        waitFor("the keyboard to close", () -> !(root.getChildAt(root.getChildCount() - 1) instanceof AppInitializer));
+        waitFor("the keyboard to close", () -> !(root.getChildAt(root.getChildCount() - 1) instanceof KeyboardInputView));
     }
 
     @Test

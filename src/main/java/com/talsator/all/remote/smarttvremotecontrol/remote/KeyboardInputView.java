@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 
-public class AppInitializer extends View {
+public class KeyboardInputView extends View {
 
     public interface KeyboardInputListener {
         void commitText(CharSequence text, int newCursorPosition);
@@ -36,7 +36,7 @@ public class AppInitializer extends View {
     private EditorInfo editorInfo;
     private int cursor = 0;
 
-    public AppInitializer(Context context) {
+    public KeyboardInputView(Context context) {
         super(context);
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         setFocusable(true);
