@@ -4,9 +4,9 @@ import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 
 public interface InputEventListener {
-    void onButtonPressed(byte b);
+    void onButtonPressed(byte key);
 
-    void onButtonReleased(byte b);
+    void onButtonReleased(byte key);
 
     void onInputOpened();
 
@@ -16,15 +16,15 @@ public interface InputEventListener {
 
     void onCompletionsReceived(CompletionInfo[] completions);
 
-    void onCursorMoved(int i);
+    void onCursorMoved(int steps);
 
     void onClearText();
 
-    void onTextReceived(String str);
+    void onTextReceived(String text);
 
-    void onPrivateCommand(int i, String str);
+    void onPrivateCommand(int what, String data);
 
-    void onButtonHeld(byte b);
+    void onButtonHeld(byte key);
 
     void onConfigureSuccess(int code, String description);
 

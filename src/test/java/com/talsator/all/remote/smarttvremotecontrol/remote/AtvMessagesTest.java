@@ -22,8 +22,8 @@ public class AtvMessagesTest {
 
     private final List<String> events = new ArrayList<>();
     private final PacketParser parser = new PacketParser(new InputEventListener() {
-        public void onButtonPressed(byte b) { events.add("pressed"); }
-        public void onButtonReleased(byte b) { events.add("released"); }
+        public void onButtonPressed(byte key) { events.add("pressed"); }
+        public void onButtonReleased(byte key) { events.add("released"); }
         public void onInputOpened() { events.add("opened"); }
         public void onInputStarted(EditorInfo editorInfo, boolean restarting) {
             events.add("input " + editorInfo.inputType + " " + editorInfo.hintText + " " + restarting);
@@ -32,11 +32,11 @@ public class AtvMessagesTest {
         public void onCompletionsReceived(CompletionInfo[] completions) {
             events.add("completions " + completions.length + " " + completions[1].getText() + " " + completions[1].getPosition());
         }
-        public void onCursorMoved(int i) { events.add("cursor"); }
+        public void onCursorMoved(int steps) { events.add("cursor"); }
         public void onClearText() { events.add("clear"); }
-        public void onTextReceived(String str) { events.add("text"); }
-        public void onPrivateCommand(int i, String str) { events.add("private"); }
-        public void onButtonHeld(byte b) { events.add("held"); }
+        public void onTextReceived(String text) { events.add("text"); }
+        public void onPrivateCommand(int what, String data) { events.add("private"); }
+        public void onButtonHeld(byte key) { events.add("held"); }
         public void onConfigureSuccess(int code, String description) { events.add("configured " + code + " " + description); }
         public void onConfigureFailed(int code) { events.add("configure failed " + code); }
         public void onStartVoice() { events.add("start voice"); }

@@ -316,8 +316,8 @@ private void disconnect() {
         }
 
         @Override
-        public void onInputStarted(EditorInfo editorInfo, boolean cursorCapable) {
-            callback.onInputStarted(editorInfo, cursorCapable);
+        public void onInputStarted(EditorInfo editorInfo, boolean restarting) {
+            callback.onInputStarted(editorInfo, restarting);
         }
 
         @Override
