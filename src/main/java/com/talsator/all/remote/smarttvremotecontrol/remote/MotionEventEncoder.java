@@ -3,7 +3,7 @@ package com.talsator.all.remote.smarttvremotecontrol.remote;
 import android.view.MotionEvent;
 
 public class MotionEventEncoder {
-    public static byte[] encode(MotionEvent motionEvent, MessageBuilder messageBuilder, float f) {
+    public static byte[] encode(MotionEvent motionEvent, MessageBuilder messageBuilder, float density) {
         int pointerCount = motionEvent.getPointerCount();
         int[] pointerIds = new int[pointerCount];
         for (int i = 0; i < pointerCount; i++) {
@@ -12,16 +12,16 @@ public class MotionEventEncoder {
         int historySize = motionEvent.getHistorySize();
         // One frame per historical sample plus one for the current sample
         PointerFrame[] frames = new PointerFrame[(historySize + 1)];
-        for (int i2 = 0; i2 < historySize; i2++) {
+        for (int sample = 0; sample < historySize; sample++) {
             PointerFrame.ScaledPoint[] historicalPoints = new PointerFrame.ScaledPoint[pointerCount];
-            for (int i3 = 0; i3 < pointerCount; i3++) {
-                historicalPoints[i3] = new PointerFrame.ScaledPoint(motionEvent.getHistoricalX(i3, i2), motionEvent.getHistoricalY(i3, i2), f);
+            for (int pointer = 0; pointer < pointerCount; pointer++) {
+                historicalPoints[pointer] = new PointerFrame.ScaledPoint(motionEvent.getHistoricalX(pointer, sample), motionEvent.getHistoricalY(pointer, sample), density);
             }
-            frames[i2] = new PointerFrame(motionEvent.getHistoricalEventTime(i2), historicalPoints);
+            frames[sample] = new PointerFrame(motionEvent.getHistoricalEventTime(sample), historicalPoints);
         }
         PointerFrame.ScaledPoint[] currentPoints = new PointerFrame.ScaledPoint[pointerCount];
-        for (int i4 = 0; i4 < pointerCount; i4++) {
-            currentPoints[i4] = new PointerFrame.ScaledPoint(motionEvent.getX(i4), motionEvent.getY(i4), f);
+        for (int pointer = 0; pointer < pointerCount; pointer++) {
+            currentPoints[pointer] = new PointerFrame.ScaledPoint(motionEvent.getX(pointer), motionEvent.getY(pointer), density);
         }
         frames[historySize] = new PointerFrame(motionEvent.getEventTime(), currentPoints);
         return messageBuilder.encodeMotion(motionEvent.getAction(), pointerIds, frames);
