@@ -105,7 +105,7 @@ public abstract class AbstractTcpClientListener implements TcpClientListener {
     public final void onStartVoice() {
         // Each voice start registers a new anonymous listener, and every presenter call it makes
         // is re-posted to the UI thread through the host.
-        this.audioSource.start3(new AudioCapture.AudioCaptureListener() {
+        this.audioSource.start(new AudioCapture.AudioCaptureListener() {
 
             private void notifyLevel(int level) {
                 AbstractTcpClientListener.this.presenter.onVoiceLevel(AbstractTcpClientListener.this.host, level);
@@ -149,9 +149,9 @@ public abstract class AbstractTcpClientListener implements TcpClientListener {
             }
 
             @Override
-            public void onStart(int first, int second, int third) {
+            public void onStart(int sampleRate, int channelConfig, int encoding) {
                 // The three start parameters are passed to the message builder as given.
-                AbstractTcpClientListener.this.host.sendMessage(AbstractTcpClientListener.this.messageBuilder.createAudioStartMessage(first, second, third));
+                AbstractTcpClientListener.this.host.sendMessage(AbstractTcpClientListener.this.messageBuilder.createAudioStartMessage(sampleRate, channelConfig, encoding));
                 AbstractTcpClientListener.this.host.runOnUiThread(() -> notifyRecordingStarted());
             }
         });

@@ -1,6 +1,6 @@
 /*
  * Records 16-bit mono PCM from the microphone at 8000 Hz on a background thread and hands each
- * filled buffer to a listener on the main thread. start3 opens the AudioRecord and starts
+ * filled buffer to a listener on the main thread. start opens the AudioRecord and starts
  * captureLoop. stop clears the recording flag and releases the recorder under the same lock the
  * loop reads under, so a read never runs on a released recorder. A semaphore keeps the loop from
  * refilling the shared buffer until the listener has received the previous one.
@@ -39,7 +39,7 @@ final class AudioCapture {
 
     public interface AudioCaptureListener {
         void onStart(int sampleRate,
-                     int channelCount,
+                     int channelConfig,
                      int encoding);
         void onData(byte[] pcmData);
         void onStop();
@@ -58,7 +58,7 @@ final class AudioCapture {
      * gets twice bufferSize, which is four times the platform minimum, while each read asks for
      * only bufferSize.
      */
-    public void start3(AudioCaptureListener listener) {
+    public void start(AudioCaptureListener listener) {
         synchronized (lock) {
             if (recording) return;
             this.listener = listener;
@@ -84,10 +84,10 @@ final class AudioCapture {
      */
     private void captureLoop() {
         byte[] buffer = new byte[bufferSize];
-        Semaphore mSemaphore = new Semaphore(1);
+        Semaphore semaphore = new Semaphore(1);
         while (recording) {
             try {
-                mSemaphore.acquire();
+                semaphore.acquire();
                 synchronized (lock) {
                     // stop may have run while this thread waited on the semaphore; checking under
                     // the lock keeps the loop from reading a recorder that stop has released.
@@ -100,7 +100,7 @@ final class AudioCapture {
                         stop();
                         break;
                     }
-                    mainHandler.post(() -> deliverFrame(buffer,mSemaphore));
+                    mainHandler.post(() -> deliverFrame(buffer,semaphore));
                 }
             } catch (InterruptedException e) {
                 synchronized (lock) {
@@ -116,9 +116,9 @@ final class AudioCapture {
      * The listener gets the shared buffer itself, not a copy, so it must finish with the data
      * before returning; the release lets captureLoop overwrite it.
      */
-    private void deliverFrame(byte[] buffer, Semaphore mSemaphore) {
+    private void deliverFrame(byte[] buffer, Semaphore semaphore) {
         listener.onData(buffer);
-        mSemaphore.release();
+        semaphore.release();
     }
 
     /**
