@@ -68,10 +68,10 @@ public class ConnectionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.connection_fragment, viewGroup, false);
-        statusText = (TextView) inflate.findViewById(com.google.android.material.R.id.checkbox);
-        progressBar = (ProgressBar) inflate.findViewById(com.google.android.material.R.id.checked);
-        statusIcon = (ImageView) inflate.findViewById(com.google.android.material.R.id.chip);
-        connectButton = (Button) inflate.findViewById(R.id.connection_button);
+        statusText = inflate.findViewById(com.google.android.material.R.id.checkbox);
+        progressBar = inflate.findViewById(com.google.android.material.R.id.checked);
+        statusIcon = inflate.findViewById(com.google.android.material.R.id.chip);
+        connectButton = inflate.findViewById(R.id.connection_button);
         connectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

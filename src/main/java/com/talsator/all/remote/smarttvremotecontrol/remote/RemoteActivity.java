@@ -448,7 +448,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
     private void onReviewTaskComplete(com.google.android.gms.tasks.Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             Log.v(">>>>>>" + "myTag", "Review can be requested");
-            reviewInfo = (ReviewInfo) task.getResult();
+            reviewInfo = task.getResult();
         }
     }
 

@@ -631,7 +631,7 @@ public class RemoteFragment2 extends Fragment {
                 container, false);
         // Layout changes of dpadView, like those of the trackpad further down, feed its current
         // size to sendScreenConfig.
-        dpadView = (ViewGroup) rootView.findViewById(R.id.dpad);
+        dpadView = rootView.findViewById(R.id.dpad);
 
         Log.v(">>>>>click", "equals");
 
@@ -643,7 +643,7 @@ public class RemoteFragment2 extends Fragment {
             }
         });
 
-        trackpadView = (TrackpadView) rootView.findViewById(R.id.trackpad);
+        trackpadView = rootView.findViewById(R.id.trackpad);
         trackpadView.setListener(trackpadCallback);
 
         // Toggles between accessibility_custom_action_4 and keypad; trackpad and roundNav are
@@ -762,7 +762,7 @@ public class RemoteFragment2 extends Fragment {
             bindKeyListeners(rootView.findViewById(b));
         }
         // The mic button is the speech orb; it only takes clicks, not key touches.
-        speechOrbView = (SpeechOrbView) rootView.findViewById(R.id.mic_btn);
+        speechOrbView = rootView.findViewById(R.id.mic_btn);
         speechOrbView.setOnClickListener(micClickListener);
 
         // The starting mode comes from ConnectionProvider.isTabletLayout, and only a result of 0

@@ -135,7 +135,7 @@ public abstract class AbstractTcpClientListener implements TcpClientListener {
                 // Level of this chunk in decibels relative to the baseline, e.g. power 10 over
                 // baseline 1 gives 10 dB; a non-positive baseline or a ratio at or below 1e-6 (-60
                 // dB) yields the floor of -120.
-                float decibels = AbstractTcpClientListener.this.smoothedLevel > 0.0D && power / AbstractTcpClientListener.this.smoothedLevel > 1.0E-6D ? 10.0F * (float) Math.log10((double) (power / AbstractTcpClientListener.this.smoothedLevel)) : -120.0F;
+                float decibels = AbstractTcpClientListener.this.smoothedLevel > 0.0D && power / AbstractTcpClientListener.this.smoothedLevel > 1.0E-6D ? 10.0F * (float) Math.log10(power / AbstractTcpClientListener.this.smoothedLevel) : -120.0F;
                 int level = AudioLevels.toLevel(decibels);
                 AbstractTcpClientListener.this.host.runOnUiThread(() -> notifyLevel(level));
 
