@@ -67,11 +67,11 @@ public class ConnectionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.connection_fragment, viewGroup, false);
-        statusText = inflate.findViewById(com.google.android.material.R.id.checkbox);
-        progressBar = inflate.findViewById(com.google.android.material.R.id.checked);
-        statusIcon = inflate.findViewById(com.google.android.material.R.id.chip);
-        connectButton = inflate.findViewById(R.id.connection_button);
+        View rootView = layoutInflater.inflate(R.layout.connection_fragment, viewGroup, false);
+        statusText = rootView.findViewById(com.google.android.material.R.id.checkbox);
+        progressBar = rootView.findViewById(com.google.android.material.R.id.checked);
+        statusIcon = rootView.findViewById(com.google.android.material.R.id.chip);
+        connectButton = rootView.findViewById(R.id.connection_button);
         connectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,6 +80,6 @@ public class ConnectionFragment extends Fragment {
                 }
             }
         });
-        return inflate;
+        return rootView;
     }
 }
