@@ -637,7 +637,7 @@ public class RemoteFragment2 extends Fragment {
 
         dpadView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View v, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Log.v(">>>>>click", "equals");
                 sendScreenConfig(v.getWidth(), v.getHeight());
             }
@@ -712,7 +712,7 @@ public class RemoteFragment2 extends Fragment {
         trackpadView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Log.v(">>>>>click", "equals");
                 sendScreenConfig(view.getWidth(), view.getHeight());
             }
