@@ -334,8 +334,6 @@ public class RemoteFragment2 extends Fragment {
                 // Likewise MotionEvent.ACTION_UP and KeyEvent.ACTION_UP are both 1, so this is the
                 // key-up.
                 clientService.sendKey(keyCode, motionEvent.getAction());
-                // Copied into a final local so the anonymous timer can capture it.
-                final int code = keyCode;
                 // After the first key-up, the timer sends the same key-up again on each tick,
                 // roughly every 200 ms for 3 seconds (about 15 more sends), until the next press
                 // or release ends it.
@@ -345,7 +343,7 @@ public class RemoteFragment2 extends Fragment {
                 keyUpRepeat = new CountDownTimer(3000, 200) {
                     @Override
                     public void onTick(long l) {
-                        clientService.sendKey(code, MotionEvent.ACTION_UP);
+                        clientService.sendKey(keyCode, MotionEvent.ACTION_UP);
                     }
 
                     @Override
