@@ -577,7 +577,7 @@ public class RemoteFragment2 extends Fragment {
         speechOrbView.setSoundLevel(level);
     }
 
-    public void showKeyboard(EditorInfo info, boolean reuse) {
+    public void showKeyboard(EditorInfo info, boolean restarting) {
         // Stored before showing because toggleKeyboard passes editorInfo to the keyboard's begin
         // call.
         this.editorInfo = info;
