@@ -56,7 +56,7 @@ public class ConnectionProvider {
     /**
      * 1 (trackpad first) on screens at least 600 dp wide, else 0 (button panel first).
      */
-    public static int isTabletLayout(Context context) {
+    public static int getInitialPanelMode(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 1 : 0;
     }
 }

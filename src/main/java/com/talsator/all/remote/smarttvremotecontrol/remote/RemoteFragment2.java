@@ -763,9 +763,9 @@ public class RemoteFragment2 extends Fragment {
         speechOrbView = rootView.findViewById(R.id.mic_btn);
         speechOrbView.setOnClickListener(micClickListener);
 
-        // The starting mode comes from ConnectionProvider.isTabletLayout, and only a result of 0
+        // The starting mode comes from ConnectionProvider.getInitialPanelMode, and only a result of 0
         // or 1 changes visibility.
-        updatePanelVisibility(ConnectionProvider.isTabletLayout(getActivity()),
+        updatePanelVisibility(ConnectionProvider.getInitialPanelMode(getActivity()),
                 false);
 
         // Must be set here, before onResume registers the clip listener on it.
