@@ -279,10 +279,10 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
      * currentFragment is recorded before the transaction is built, so a show call made straight
      * afterwards already sees the new screen.
      */
-    private void switchFragment(Fragment fragment1) {
+    private void switchFragment(Fragment fragment) {
         Log.v(">>>>>>", "switchFragment");
-        currentFragment = fragment1;
-        Log.v(">>>>>>", "switchFragment" + fragment1);
+        currentFragment = fragment;
+        Log.v(">>>>>>", "switchFragment" + fragment);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(com.google.android.material.R.id.chip2, currentFragment);
         ft.commit();
