@@ -401,7 +401,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
                 // The total time is 10000 ms and the tick interval is longer than that, so only
                 // onFinish matters: it asks for a review 10 seconds after the remote screen first
                 // opens.
-                CountDownTimer starting = new CountDownTimer(10000, 200000) {
+                new CountDownTimer(10000, 200000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                     }
