@@ -67,8 +67,8 @@ public class HubListFragment extends Fragment {
         Collator collator = Collator.getInstance();
 
         @Override
-        public int compare(DeviceInfo remoteDevice, DeviceInfo t1) {
-            return collator.compare(remoteDevice.getName(), t1.getName());
+        public int compare(DeviceInfo first, DeviceInfo second) {
+            return collator.compare(first.getName(), second.getName());
         }
 
     };
@@ -234,7 +234,7 @@ public class HubListFragment extends Fragment {
      * Appends one row holding the address and name. No uniqueness is enforced here, so
      * onDeviceFound checks isHubSaved first to avoid duplicate rows.
      */
-    private void saveHub(String addwd, String name) {
+    private void saveHub(String address, String name) {
 
         dbHelper = new DatabaseHelper(getActivity());
 
@@ -248,7 +248,7 @@ public class HubListFragment extends Fragment {
                 null,
                 null);
         ContentValues catValues = new ContentValues();
-        catValues.put("IPNAME", addwd);
+        catValues.put("IPNAME", address);
         catValues.put("IPDEVICE", name);
         database.insert("IP", null, catValues);
         cursor.close();
@@ -259,7 +259,7 @@ public class HubListFragment extends Fragment {
      * Walks every row, comparing IPNAME with exact String equality, and stops at the first match;
      * an empty table yields false.
      */
-    private boolean isHubSaved(String addwd) {
+    private boolean isHubSaved(String address) {
         boolean found = false;
         dbHelper = new DatabaseHelper(appContext);
 
@@ -274,7 +274,7 @@ public class HubListFragment extends Fragment {
                 null,
                 null);
         while (cursor.moveToNext()) {
-            if (cursor.getString(cursor.getColumnIndex("IPNAME")).equals(addwd)) {
+            if (cursor.getString(cursor.getColumnIndex("IPNAME")).equals(address)) {
                 found = true;
                 break;
             }
