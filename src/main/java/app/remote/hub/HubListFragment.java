@@ -247,10 +247,10 @@ public class HubListFragment extends Fragment {
                 null,
                 null,
                 null);
-        ContentValues catValues = new ContentValues();
-        catValues.put("IPNAME", address);
-        catValues.put("IPDEVICE", name);
-        database.insert("IP", null, catValues);
+        ContentValues values = new ContentValues();
+        values.put("IPNAME", address);
+        values.put("IPDEVICE", name);
+        database.insert("IP", null, values);
         cursor.close();
         database.close();
     }
@@ -387,11 +387,10 @@ public class HubListFragment extends Fragment {
     private void refreshHubs() {
         if (!isWifiConnected()) {
             Intent i = new Intent(getActivity(), RemoteControlForAndroidTv.class);
-            // Constructed only to read the two strings passed as extras; this object is never
-            // started as an activity.
-            RemoteActivity an = (RemoteActivity) getActivity();
-            i.putExtra("STRING_I_NEED", an.getFragmentName());
-            i.putExtra("STRING_I_NEED_FOR_DEVICES", an.getDevicesName());
+            // The hosting RemoteActivity supplies the two strings passed on as extras.
+            RemoteActivity activity = (RemoteActivity) getActivity();
+            i.putExtra("STRING_I_NEED", activity.getFragmentName());
+            i.putExtra("STRING_I_NEED_FOR_DEVICES", activity.getDevicesName());
             getActivity().startActivity(i);
         } else if (!NetworkUtils.isWifiAvailable(getActivity())) {
 
@@ -554,10 +553,10 @@ public class HubListFragment extends Fragment {
 
         errorOverlay = rootView.findViewById(R.id.error_overlay);
         wifiOverlay = rootView.findViewById(androidx.core.R.id.item3);
-        TextView nm = rootView.findViewById(R.id.wifi_name);
-        FragmentActivity con = getActivity();
-        Objects.requireNonNull(con);
-        nm.setText(getWifiSsid(con));
+        TextView wifiName = rootView.findViewById(R.id.wifi_name);
+        FragmentActivity activity = getActivity();
+        Objects.requireNonNull(activity);
+        wifiName.setText(getWifiSsid(activity));
         return rootView;
     }
 
@@ -592,9 +591,9 @@ public class HubListFragment extends Fragment {
 
         @Override
         public void onDeviceFound(DiscoveredHost device) {
-            RemoteDevice bred = null;
+            RemoteDevice hub = null;
             try {
-                bred = new RemoteDevice(InetAddress.getByName(device.getHost()), 6466, "_androidtvremote._tcp.", device.getName());
+                hub = new RemoteDevice(InetAddress.getByName(device.getHost()), 6466, "_androidtvremote._tcp.", device.getName());
                 if (!isHubSaved(device.getHost())) {
                     saveHub(device.getHost(), device.getName());
                 }
@@ -602,8 +601,8 @@ public class HubListFragment extends Fragment {
                 e.printStackTrace();
                 return;
             }
-            if (!hubs.contains(bred)) {
-                adapter.add(bred);
+            if (!hubs.contains(hub)) {
+                adapter.add(hub);
                 adapter.sort(nameComparator);
                 adapter.notifyDataSetChanged();
                 showList();
