@@ -523,7 +523,6 @@ public class HubListFragment extends Fragment {
                 DeviceInfo hub = getItem(position);
                 Objects.requireNonNull(hub);
                 name.setText(hub.getName());
-                hubs.size();
 
                 return convertView;
             }
