@@ -66,9 +66,9 @@ public class RemoteControlForAndroidTv extends AppCompatActivity {
      * id is -1 when the device is not associated with any network.
      */
     private boolean isWifiConnected() {
-        WifiManager mainWifi = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        if (mainWifi.isWifiEnabled()) {
-            WifiInfo wifiInfo = mainWifi.getConnectionInfo();
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager.isWifiEnabled()) {
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
             int netId = wifiInfo.getNetworkId();
 
@@ -80,7 +80,7 @@ public class RemoteControlForAndroidTv extends AppCompatActivity {
 
     BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             Log.v(">>>>broadcast", "" + action);
             // This string is the value of WifiManager.NETWORK_STATE_CHANGED_ACTION. The other
@@ -91,10 +91,10 @@ public class RemoteControlForAndroidTv extends AppCompatActivity {
                 // Either check is enough. A general network connection opens the remote even when
                 // the Wi-Fi check fails.
                 if (NetworkUtils.isNetworkConnected(RemoteControlForAndroidTv.this) || isWifiConnected()) {
-                    Intent intent1 = new Intent(RemoteControlForAndroidTv.this, RemoteActivity.class);
-                    intent1.putExtra("STRING_I_NEED", fragmentName);
-                    intent1.putExtra("STRING_I_NEED_FOR_DEVICES", devicesName);
-                    startActivity(intent1);
+                    Intent remoteIntent = new Intent(RemoteControlForAndroidTv.this, RemoteActivity.class);
+                    remoteIntent.putExtra("STRING_I_NEED", fragmentName);
+                    remoteIntent.putExtra("STRING_I_NEED_FOR_DEVICES", devicesName);
+                    startActivity(remoteIntent);
                 }
             }
         }
