@@ -221,7 +221,7 @@ public class AndroidTvStandIn {
     }
 
     private static ByteBuffer frame(byte type, int length) {
-        return ByteBuffer.allocate(4 + length).put((byte) 1).put(type).putShort((short) length);
+        return ByteBuffer.allocate(4 + length).put(MessageBuilder.VERSION).put(type).putShort((short) length);
     }
 
     private static void putString(ByteBuffer buffer, byte[] text) {

@@ -60,7 +60,7 @@ public class PairingSession {
         in = new DataInputStream(socket.getInputStream());
         out = socket.getOutputStream();
         byte[] name = String.valueOf(clientName).getBytes(StandardCharsets.UTF_8);
-        write(ByteBuffer.allocate(4 + 5 + name.length).put((byte) 1).put(PairingSecret.TYPE_PAIRING_REQUEST)
+        write(ByteBuffer.allocate(4 + 5 + name.length).put(MessageBuilder.VERSION).put(PairingSecret.TYPE_PAIRING_REQUEST)
                 .putShort((short) (5 + name.length)).put((byte) 0).putInt(name.length).put(name).array());
         if (read()[1] != PairingSecret.TYPE_PAIRING_READY) {
             throw new IOException("TV did not start pairing");
@@ -80,7 +80,7 @@ public class PairingSession {
         if (secret == null) {
             return false;
         }
-        write(ByteBuffer.allocate(4 + secret.length).put((byte) 1).put(PairingSecret.TYPE_SECRET)
+        write(ByteBuffer.allocate(4 + secret.length).put(MessageBuilder.VERSION).put(PairingSecret.TYPE_SECRET)
                 .putShort((short) secret.length).put(secret).array());
         byte[] reply = read();
         return reply[1] == PairingSecret.TYPE_PAIRING_RESULT && reply.length > 4 && reply[4] == 1;
