@@ -127,7 +127,7 @@ public class HubListFragment extends Fragment {
     /**
      * Set in onCreateView and used only by isHubSaved.
      */
-    private Context appContext;
+    private Context activityContext;
     private SQLiteDatabase database;
     private Cursor cursor;
 
@@ -261,7 +261,7 @@ public class HubListFragment extends Fragment {
      */
     private boolean isHubSaved(String address) {
         boolean found = false;
-        dbHelper = new DatabaseHelper(appContext);
+        dbHelper = new DatabaseHelper(activityContext);
 
         database = dbHelper.getReadableDatabase();
 
@@ -538,7 +538,7 @@ public class HubListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_hub_list, container, false);
         hubList = rootView.findViewById(R.id.hubs);
-        appContext = getActivity();
+        activityContext = getActivity();
 
         hubList.setAdapter(adapter);
         hubList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
