@@ -66,8 +66,8 @@ public class ConnectionFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View rootView = layoutInflater.inflate(R.layout.connection_fragment, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.connection_fragment, container, false);
         statusText = rootView.findViewById(com.google.android.material.R.id.checkbox);
         progressBar = rootView.findViewById(com.google.android.material.R.id.checked);
         statusIcon = rootView.findViewById(com.google.android.material.R.id.chip);
