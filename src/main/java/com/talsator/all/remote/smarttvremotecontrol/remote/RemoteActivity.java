@@ -454,7 +454,7 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
 
     public void requestReview() {
         reviewManager.launchReviewFlow(RemoteActivity.this, reviewInfo)
-                .addOnCompleteListener(task1 -> Log.v(">>>>>>myTag", "Review process completed"));
+                .addOnCompleteListener(task -> Log.v(">>>>>>myTag", "Review process completed"));
     }
 
 
