@@ -519,19 +519,19 @@ public class RemoteActivity extends FragmentActivity implements HubListFragment.
         database = dbHelper.getReadableDatabase();
         cursor = database.query("fragment_menu_name", new String[]{"_id", "remote_fragment", "device"},
                 "_ID", null, null, null, null);
-        boolean searchstatus = false;
-        // The searchstatus condition stops the scan at the first match.
-        while (cursor.moveToNext() && searchstatus == false) {
+        boolean found = false;
+        // The found condition stops the scan at the first match.
+        while (cursor.moveToNext() && found == false) {
             Log.v("model>>>>" + "", "" + fragmentName);
             if (cursor.getString(cursor.getColumnIndex("remote_fragment")).equals(fragmentName)) {
-                searchstatus = true;
+                found = true;
             }
 
         }
         database.close();
         cursor.close();
 
-        return searchstatus;
+        return found;
     }
 
     /**
