@@ -423,9 +423,9 @@ public class HubListFragment extends Fragment {
         hideKeyboard();
         lastChangeTime = System.currentTimeMillis();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.wifi.supplicant.CONNECTION_CHANGE");
-        intentFilter.addAction("android.net.wifi.supplicant.STATE_CHANGE");
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
+        intentFilter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         FragmentActivity context = getActivity();
         Objects.requireNonNull(context);
         context.registerReceiver(wifiReceiver, intentFilter);

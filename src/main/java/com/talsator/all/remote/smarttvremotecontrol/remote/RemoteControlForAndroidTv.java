@@ -83,9 +83,8 @@ public class RemoteControlForAndroidTv extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             Log.v(">>>>broadcast", "" + action);
-            // This string is the value of WifiManager.NETWORK_STATE_CHANGED_ACTION. The other
-            // registered actions are logged and then ignored.
-            if (action.equals("android.net.wifi.STATE_CHANGE")) {
+            // The other registered actions are logged and then ignored.
+            if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
                 Log.v(">>>>broadcastaction", "" + action);
 
                 // Either check is enough. A general network connection opens the remote even when
