@@ -164,7 +164,7 @@ public class RemoteFragment2 extends Fragment {
      * 0: Trackpad visible
      * 1: Trackpad hidden
      */
-    private final int[] panelState = new int[]{1};
+    private int panelState = 1;
 
     /**
      * Receives sound levels from setMicLevel and start and stop requests for the orb animation.
@@ -654,13 +654,13 @@ public class RemoteFragment2 extends Fragment {
                     rootView.findViewById(R.id.keypad).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.trackpad).setVisibility(View.GONE);
                     rootView.findViewById(R.id.roundNav).setVisibility(View.GONE);
-                    panelState[0] = 1;
+                    panelState = 1;
                 } else {
                     rootView.findViewById(com.pushpole.sdk.R.id.accessibility_custom_action_4).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.keypad).setVisibility(View.GONE);
                     rootView.findViewById(R.id.trackpad).setVisibility(View.GONE);
                     rootView.findViewById(R.id.roundNav).setVisibility(View.GONE);
-                    panelState[0] = 1;
+                    panelState = 1;
                 }
             }
         });
@@ -692,17 +692,17 @@ public class RemoteFragment2 extends Fragment {
         rootView.findViewById(androidx.activity.R.id.accessibility_custom_action_15).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (panelState[0] == 0) {
+                if (panelState == 0) {
                     rootView.findViewById(com.pushpole.sdk.R.id.accessibility_custom_action_4).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.roundNav).setVisibility(View.GONE);
                     rootView.findViewById(R.id.trackpad).setVisibility(View.GONE);
-                    panelState[0] = 1;
+                    panelState = 1;
                 } else {
                     rootView.findViewById(com.pushpole.sdk.R.id.accessibility_custom_action_4).setVisibility(View.GONE);
                     rootView.findViewById(R.id.keypad).setVisibility(View.GONE);
                     rootView.findViewById(R.id.roundNav).setVisibility(View.GONE);
                     rootView.findViewById(R.id.trackpad).setVisibility(View.VISIBLE);
-                    panelState[0] = 0;
+                    panelState = 0;
                 }
             }
         });
