@@ -108,51 +108,51 @@ public abstract class AbstractTcpClientListener implements TcpClientListener {
         this.audioSource.start(new AudioCapture.AudioCaptureListener() {
 
             private void notifyLevel(int level) {
-                AbstractTcpClientListener.this.presenter.onVoiceLevel(AbstractTcpClientListener.this.host, level);
+                presenter.onVoiceLevel(host, level);
             }
 
             private void notifyRecordingStarted() {
-                AbstractTcpClientListener.this.presenter.onRecordingStarted(AbstractTcpClientListener.this.host);
+                presenter.onRecordingStarted(host);
             }
 
             private void notifyRecordingStopped() {
-                AbstractTcpClientListener.this.presenter.onRecordingStopped(AbstractTcpClientListener.this.host);
+                presenter.onRecordingStopped(host);
             }
 
             @Override
             public void onData(byte[] data) {
                 // Every chunk is sent to the host unchanged before its level is measured.
-                AbstractTcpClientListener.this.host.sendMessage(AbstractTcpClientListener.this.messageBuilder.createAudioDataMessage(data));
+                host.sendMessage(messageBuilder.createAudioDataMessage(data));
                 float power = AudioLevels.computePower(data, 0, data.length);
                 // Upward moves use weight 0.001 and downward moves 0.05: with a baseline of 1.0,
                 // power 2.0 gives 1.001 while power 0.0 gives 0.95.
-                if (AbstractTcpClientListener.this.smoothedLevel < power) {
-                    AbstractTcpClientListener.this.smoothedLevel = 0.999F * AbstractTcpClientListener.this.smoothedLevel + 0.001F * power;
+                if (smoothedLevel < power) {
+                    smoothedLevel = 0.999F * smoothedLevel + 0.001F * power;
                 } else {
-                    AbstractTcpClientListener.this.smoothedLevel = 0.95F * AbstractTcpClientListener.this.smoothedLevel + 0.05F * power;
+                    smoothedLevel = 0.95F * smoothedLevel + 0.05F * power;
                 }
 
                 // Level of this chunk in decibels relative to the baseline, e.g. power 10 over
                 // baseline 1 gives 10 dB; a non-positive baseline or a ratio at or below 1e-6 (-60
                 // dB) yields the floor of -120.
-                float decibels = AbstractTcpClientListener.this.smoothedLevel > 0.0D && power / AbstractTcpClientListener.this.smoothedLevel > 1.0E-6D ? 10.0F * (float) Math.log10(power / AbstractTcpClientListener.this.smoothedLevel) : -120.0F;
+                float decibels = smoothedLevel > 0.0D && power / smoothedLevel > 1.0E-6D ? 10.0F * (float) Math.log10(power / smoothedLevel) : -120.0F;
                 int level = AudioLevels.toLevel(decibels);
-                AbstractTcpClientListener.this.host.runOnUiThread(() -> notifyLevel(level));
+                host.runOnUiThread(() -> notifyLevel(level));
 
             }
 
             @Override
             public void onStop() {
                 // The stop message goes out before the presenter is told recording stopped.
-                AbstractTcpClientListener.this.host.sendMessage(AbstractTcpClientListener.this.messageBuilder.createAudioStopMessage());
-                AbstractTcpClientListener.this.host.runOnUiThread(() -> notifyRecordingStopped());
+                host.sendMessage(messageBuilder.createAudioStopMessage());
+                host.runOnUiThread(() -> notifyRecordingStopped());
             }
 
             @Override
             public void onStart(int sampleRate, int channelConfig, int encoding) {
                 // The three start parameters are passed to the message builder as given.
-                AbstractTcpClientListener.this.host.sendMessage(AbstractTcpClientListener.this.messageBuilder.createAudioStartMessage(sampleRate, channelConfig, encoding));
-                AbstractTcpClientListener.this.host.runOnUiThread(() -> notifyRecordingStarted());
+                host.sendMessage(messageBuilder.createAudioStartMessage(sampleRate, channelConfig, encoding));
+                host.runOnUiThread(() -> notifyRecordingStarted());
             }
         });
     }
