@@ -20,8 +20,8 @@ public abstract class PacketReader {
     }
 
     static String readString(ByteBuffer byteBuffer) {
-        CharSequence readCharSequence = readCharSequence(byteBuffer);
-        return readCharSequence == null ? null : readCharSequence.toString();
+        CharSequence text = readCharSequence(byteBuffer);
+        return text == null ? null : text.toString();
     }
 
     // Returns the number of bytes read, or -5 when the stream has ended or a read fails
