@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gmc.ads.mediation.rtb.RtbAdapter;
-import com.google.android.gmc.dynamic.IObjectWrapper;
-import com.google.android.gmc.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 final class zzapx extends zzapr {
     private final RtbAdapter a;
@@ -24,7 +24,7 @@ final class zzapx extends zzapr {
     @Override
     public final void r4(IObjectWrapper context, String format, Bundle serverParameters, Bundle networkExtras,
             zzvn adSizeParcel, final zzapt signalsCallback) {
-        a.collectSignals((Context) ObjectWrapper.T0(context), format, serverParameters, networkExtras,
+        a.collectSignals((Context) ObjectWrapper.unwrap(context), format, serverParameters, networkExtras,
                 new RtbAdapter.SignalCallbacks() {
                     @Override
                     public void onSuccess(String signals) {

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AdLoaderBuilderCreator extends IInterface {
   IBinder createAdLoaderBuilder(IObjectWrapper iObjectWrapper, String adUnitId,

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AdManagerCreator extends IInterface {
     IBinder createAdManager(IObjectWrapper iObjectWrapper, zzvn adSizeParcel, String adUnitId, zzani adInfoParcel,

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface MobileAdsSettingManagerCreator extends IInterface {
     IBinder getMobileAdsSettingManagerBinder(IObjectWrapper context, int version) throws RemoteException;

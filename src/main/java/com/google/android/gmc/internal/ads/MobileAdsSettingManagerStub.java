@@ -9,7 +9,7 @@ package com.google.android.gmc.internal.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 
@@ -42,13 +42,13 @@ public abstract class MobileAdsSettingManagerStub extends zzgw implements Mobile
                 return true;
             case 5:
                 // The context binder is read first, then the optional ad unit id string.
-                openDebugMenu(IObjectWrapper.Stub.u0(data.readStrongBinder()), data.readString());
+                openDebugMenu(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString());
                 reply.writeNoException();
                 return true;
             case 6:
                 // Here the order is string then binder, the reverse of case 5;
                 // MobileAdsSettingManagerProxy.registerAppPlugin writes them in this order.
-                registerAppPlugin(data.readString(), IObjectWrapper.Stub.u0(data.readStrongBinder()));
+                registerAppPlugin(data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 7:

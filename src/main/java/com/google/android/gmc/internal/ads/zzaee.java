@@ -8,7 +8,7 @@ package com.google.android.gmc.internal.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract interface zzaee extends IInterface {
     public abstract float getAspectRatio() throws RemoteException;

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class zzaeg extends zzgu implements zzaee {
     zzaeg(IBinder paramIBinder) {
@@ -21,7 +21,7 @@ public final class zzaeg extends zzgu implements zzaee {
         Parcel localParcel = i0(4, o1());
         // The returned binder is turned back into an IObjectWrapper before the reply parcel is
         // recycled, since nothing more is read from it.
-        IObjectWrapper localIObjectWrapper = com.google.android.gmc.dynamic.IObjectWrapper.Stub.u0(localParcel.readStrongBinder());
+        IObjectWrapper localIObjectWrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(localParcel.readStrongBinder());
         localParcel.recycle();
         return localIObjectWrapper;
     }

@@ -11,7 +11,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class zzaeh extends zzgw implements zzaee {
     public static zzaee O9(IBinder paramIBinder) {
@@ -45,7 +45,7 @@ public abstract class zzaeh extends zzgw implements zzaee {
             case 3:
                 // Code 3 carries one strong binder, turned into an IObjectWrapper before u2 gets
                 // it.
-                u2(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                u2(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
                 paramParcel2.writeNoException();
                 return true;
             case 4:

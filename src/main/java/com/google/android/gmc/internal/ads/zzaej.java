@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract interface zzaej extends IInterface {
     public abstract IObjectWrapper M4() throws RemoteException;

@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.RemoteException;
 
 import com.google.android.gmc.ads.formats.NativeAd;
-import com.google.android.gmc.dynamic.IObjectWrapper;
-import com.google.android.gmc.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class zzaek extends NativeAd.Image {
     private final zzaej a;
@@ -29,9 +29,9 @@ public final class zzaek extends NativeAd.Image {
             IObjectWrapper imageWrapper = this.a.M4();
 
             if (imageWrapper != null) {
-                // The wrapper is unwrapped with ObjectWrapper.T0 and cast to Drawable; a null
+                // The wrapper is unwrapped with ObjectWrapper.unwrap and cast to Drawable; a null
                 // wrapper leaves the drawable null.
-                drawable1 = (Drawable)ObjectWrapper.T0(imageWrapper);
+                drawable1 = (Drawable)ObjectWrapper.unwrap(imageWrapper);
             } else {
                 drawable1 = drawable;
             }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class zzael extends zzgu implements zzaej {
     zzael(IBinder paramIBinder) {
@@ -20,7 +20,7 @@ public final class zzael extends zzgu implements zzaej {
     public final IObjectWrapper M4() throws RemoteException {
         // Transaction codes match zzaei.N9: 1 M4, 2 r1, 3 getScale, 4 getWidth, 5 getHeight.
         Parcel localParcel = i0(1, o1());
-        IObjectWrapper localIObjectWrapper = com.google.android.gmc.dynamic.IObjectWrapper.Stub.u0(localParcel.readStrongBinder());
+        IObjectWrapper localIObjectWrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(localParcel.readStrongBinder());
         localParcel.recycle();
         return localIObjectWrapper;
     }

@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class zzaem extends zzgw
     implements zzaen {
@@ -28,7 +28,7 @@ public abstract class zzaem extends zzgw
             case 1:
                 // The name must be read before the binder, matching the write order in zzaep.g4.
                 String name = paramParcel1.readString();
-                g4(name, IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                g4(name, IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
 
                 paramParcel2.writeNoException();
                 return true;
@@ -45,27 +45,27 @@ public abstract class zzaem extends zzgw
                 paramParcel2.writeNoException();
                 return true;
             case 7:
-                S1(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                S1(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
                 paramParcel2.writeNoException();
                 return true;
             case 3:
-                n0(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                n0(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
 
                 paramParcel2.writeNoException();
                 return true;
             case 5:
                 // Arguments are evaluated left to right, so the binder is read before the int,
                 // which is the order zzaep.N1 writes them in.
-                N1(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()), paramParcel1.readInt());
+                N1(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()), paramParcel1.readInt());
                 paramParcel2.writeNoException();
                 return true;
             case 9:
-                k5(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                k5(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
 
                 paramParcel2.writeNoException();
                 return true;
             case 6:
-                y0(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                y0(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
 
                 paramParcel2.writeNoException();
                 return true;

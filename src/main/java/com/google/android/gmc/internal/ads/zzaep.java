@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class zzaep extends zzgu implements zzaen {
 
@@ -44,8 +44,8 @@ public final class zzaep extends zzgu implements zzaen {
         Parcel localParcel = o1();
         localParcel.writeString(name);
         localParcel = i0(2, localParcel);
-        IObjectWrapper localIObjectWrapper = com.google.android.gmc.dynamic.IObjectWrapper.Stub
-                .u0(localParcel.readStrongBinder());
+        IObjectWrapper localIObjectWrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub
+                .asInterface(localParcel.readStrongBinder());
         localParcel.recycle();
         return localIObjectWrapper;
     }

@@ -7,7 +7,7 @@ package com.google.android.gmc.internal.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class zzaet extends zzgw
     implements zzaeq{
@@ -21,7 +21,7 @@ public abstract class zzaet extends zzgw
             throws RemoteException {
         switch (i) {
             case 1:
-                n0(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                n0(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
                 paramParcel2.writeNoException();
                 return true;
             case 2:
@@ -30,7 +30,7 @@ public abstract class zzaet extends zzgw
                 paramParcel2.writeNoException();
                 return true;
             case 3:
-                y0(IObjectWrapper.Stub.u0(paramParcel1.readStrongBinder()));
+                y0(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
                 paramParcel2.writeNoException();
                 return true;
         }

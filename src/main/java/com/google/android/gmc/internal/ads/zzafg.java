@@ -12,8 +12,8 @@ import android.os.RemoteException;
 import com.google.android.gmc.ads.VideoController;
 import com.google.android.gmc.ads.formats.MediaView;
 import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
-import com.google.android.gmc.common.util.VisibleForTesting;
-import com.google.android.gmc.dynamic.ObjectWrapper;
+import com.google.android.gms.common.util.VisibleForTesting;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class zzafg implements NativeCustomTemplateAd {
     private final zzaff a;
@@ -41,7 +41,7 @@ public final class zzafg implements NativeCustomTemplateAd {
         // skipped.
         Object unwrapped = null;
         try {
-            unwrapped = ObjectWrapper.T0(delegate.i8());
+            unwrapped = ObjectWrapper.unwrap(delegate.i8());
         } catch (RemoteException | NullPointerException e) {
             zzaza.c("", e);
         }
@@ -50,7 +50,7 @@ public final class zzafg implements NativeCustomTemplateAd {
             // try blocks.
             MediaView mediaView = new MediaView((Context) unwrapped);
             try {
-                this.a.y5(ObjectWrapper.o1(mediaView));
+                this.a.y5(ObjectWrapper.wrap(mediaView));
             } catch (RemoteException e) {
                 zzaza.c("", e);
             }

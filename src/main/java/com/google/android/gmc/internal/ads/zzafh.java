@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class zzafh extends zzgu implements zzaff {
     @Override
     public final IObjectWrapper i8() throws RemoteException {
         Parcel reply = i0(9, o1());
-        IObjectWrapper wrapper = IObjectWrapper.Stub.u0(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
@@ -181,7 +181,7 @@ public final class zzafh extends zzgu implements zzaff {
         try {
             Parcel data = o1();
             Parcel reply = i0(14, data);
-            IObjectWrapper result = IObjectWrapper.Stub.u0(reply.readStrongBinder());
+            IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             reply.recycle();
             return result;
         } catch (RemoteException e) {

@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class zzafw extends zzgw implements zzafx {
     public static zzafx O9(IBinder iBinder) {
@@ -36,7 +36,7 @@ public abstract class zzafw extends zzgw implements zzafx {
         }
         // The AdManager binder is read first and the wrapper second, the same order zzafz.Y1 writes
         // them, so both sides must change together.
-        Y1(AdManagerStub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.u0(data.readStrongBinder()));
+        Y1(AdManagerStub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
     }

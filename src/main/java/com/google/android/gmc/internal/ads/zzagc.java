@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class zzagc extends zzgw implements zzagd {
     public static zzagd O9(IBinder iBinder) {
@@ -35,7 +35,7 @@ public abstract class zzagc extends zzgw implements zzagd {
         if (code != 2) {
             return false;
         }
-        boolean shouldDelayBannerRendering = t8(IObjectWrapper.Stub.u0(data.readStrongBinder()));
+        boolean shouldDelayBannerRendering = t8(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         // The boolean is written after the no-exception header, because a caller reads the reply's
         // status before its result.

@@ -6,7 +6,7 @@ package com.google.android.gmc.internal.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface zzagd extends IInterface {
     boolean t8(IObjectWrapper iObjectWrapper) throws RemoteException;

@@ -15,8 +15,8 @@ import com.google.android.gmc.ads.MuteThisAdReason;
 import com.google.android.gmc.ads.VideoController;
 import com.google.android.gmc.ads.formats.NativeAd;
 import com.google.android.gmc.ads.formats.UnifiedNativeAd;
-import com.google.android.gmc.dynamic.IObjectWrapper;
-import com.google.android.gmc.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -245,8 +245,8 @@ public final class zzagk extends UnifiedNativeAd {
             IObjectWrapper mediaView = this.a.k();
             if (mediaView != null) {
                 // A null wrapper or a failure yields null; otherwise the wrapper goes through
-                // ObjectWrapper.T0.
-                return ObjectWrapper.T0(mediaView);
+                // ObjectWrapper.unwrap.
+                return ObjectWrapper.unwrap(mediaView);
             }
         } catch (RemoteException ex) {
             zzaza.c("", ex);

@@ -12,7 +12,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,8 +114,8 @@ public final class zzagl extends zzgu implements zzagj {
     @Override
     public final IObjectWrapper k() throws RemoteException {
         Parcel parcel = this.i0(19, this.o1());
-        // Codes 19 and 18 both decode their binder with IObjectWrapper.Stub.u0.
-        IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+        // Codes 19 and 18 both decode their binder with IObjectWrapper.Stub.asInterface.
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }
@@ -151,7 +151,7 @@ public final class zzagl extends zzgu implements zzagj {
     @Override
     public final IObjectWrapper r() throws RemoteException {
         Parcel parcel = this.i0(18, this.o1());
-        IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

@@ -1,6 +1,6 @@
 /*
  * Creates a remote creator for a native ad view holder. The class name goes to RemoteCreator, and
- * a(IBinder) turns the binder it gets into a zzaev: it reuses an implementation in the same
+ * getRemoteCreator(IBinder) turns the binder it gets into a zzaev: it reuses an implementation in the same
  * process or wraps a remote one in zzaeu.
  */
 package com.google.android.gmc.internal.ads;
@@ -8,8 +8,8 @@ package com.google.android.gmc.internal.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gmc.common.util.VisibleForTesting;
-import com.google.android.gmc.dynamic.RemoteCreator;
+import com.google.android.gms.common.util.VisibleForTesting;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 public final class zzagm extends RemoteCreator {
     @VisibleForTesting
@@ -18,7 +18,7 @@ public final class zzagm extends RemoteCreator {
     }
 
     @Override
-    protected final Object a(IBinder iBinder) {
+    protected final Object getRemoteCreator(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;

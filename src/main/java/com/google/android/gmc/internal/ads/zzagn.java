@@ -1,5 +1,5 @@
 /*
- * Creates a remote creator for a native ad view. a(IBinder) turns the binder into a zzaeo: it
+ * Creates a remote creator for a native ad view. getRemoteCreator(IBinder) turns the binder into a zzaeo: it
  * reuses an implementation in the same process or wraps a remote one in zzaer.
  */
 package com.google.android.gmc.internal.ads;
@@ -7,8 +7,8 @@ package com.google.android.gmc.internal.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gmc.common.util.VisibleForTesting;
-import com.google.android.gmc.dynamic.RemoteCreator;
+import com.google.android.gms.common.util.VisibleForTesting;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 public final class zzagn extends RemoteCreator {
     @VisibleForTesting
@@ -17,7 +17,7 @@ public final class zzagn extends RemoteCreator {
     }
 
     @Override
-    protected final Object a(IBinder iBinder) {
+    protected final Object getRemoteCreator(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;

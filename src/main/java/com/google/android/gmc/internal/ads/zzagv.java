@@ -12,8 +12,8 @@ import android.os.RemoteException;
 import com.google.android.gmc.ads.doubleclick.AppEventListener;
 import com.google.android.gmc.ads.doubleclick.PublisherAdView;
 import com.google.android.gmc.ads.formats.OnPublisherAdViewLoadedListener;
-import com.google.android.gmc.dynamic.IObjectWrapper;
-import com.google.android.gmc.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class zzagv extends zzafw {
     OnPublisherAdViewLoadedListener K;
@@ -29,7 +29,7 @@ public final class zzagv extends zzafw {
         if (adManager == null || wrapper == null) return;
 
         // The wrapper must hold a Context, otherwise this cast throws ClassCastException.
-        Context context = (Context) ObjectWrapper.T0(wrapper);
+        Context context = (Context) ObjectWrapper.unwrap(wrapper);
         PublisherAdView publisherAdView = new PublisherAdView(context);
 
         AppEventListener appEventListener = null;

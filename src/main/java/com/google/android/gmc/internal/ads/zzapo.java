@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface zzapo extends IInterface {
     boolean o4(IObjectWrapper iObjectWrapper) throws RemoteException;

@@ -13,7 +13,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class zzapr extends zzgw implements zzapo {
     public zzapr() {
@@ -45,7 +45,7 @@ public abstract class zzapr extends zzgw implements zzapo {
             case 1: {
                 // Fields are read in the exact order zzapq.r4 writes them, so a change on either
                 // side must be mirrored on the other.
-                IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 String str = parcel.readString();
                 Bundle bundle = (Bundle) zzgv.b(parcel, Bundle.CREATOR);
                 Bundle bundle2 = (Bundle) zzgv.b(parcel, Bundle.CREATOR);
@@ -89,7 +89,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 return true;
             }
             case 10:
-                U3(IObjectWrapper.Stub.u0(parcel.readStrongBinder()));
+                U3(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 11: {
@@ -105,7 +105,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 zzvk adRequestParcel = zzgv.b(parcel, zzvk.CREATOR);
-                IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IBinder binder = parcel.readStrongBinder();
                 // This follows the same null, local or proxy rule as the signals callback, with
                 // zzape wrapping remote banner callbacks.
@@ -128,7 +128,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 zzvk adRequestParcel = zzgv.b(parcel, zzvk.CREATOR);
-                IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IBinder binder = parcel.readStrongBinder();
                 // zzapj wraps remote interstitial callbacks. No ad size follows the listener,
                 // because zzapq.b9 writes none.
@@ -146,7 +146,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 return true;
             }
             case 15: {
-                boolean result = o4(IObjectWrapper.Stub.u0(parcel.readStrongBinder()));
+                boolean result = o4(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 // The boolean is appended after the header, and zzapq.o4 reads it back with
                 // zzgv.e.
@@ -157,7 +157,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 zzvk adRequestParcel = zzgv.b(parcel, zzvk.CREATOR);
-                IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IBinder binder = parcel.readStrongBinder();
                 // Codes 16 and 20 decode identically and differ only in calling z7 versus A8, so a
                 // client sending the wrong code reaches the other method without any error.
@@ -175,7 +175,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 return true;
             }
             case 17: {
-                boolean result = Z8(IObjectWrapper.Stub.u0(parcel.readStrongBinder()));
+                boolean result = Z8(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 zzgv.a(parcel2, result);
                 return true;
@@ -184,7 +184,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 zzvk adRequestParcel = zzgv.b(parcel, zzvk.CREATOR);
-                IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IBinder binder = parcel.readStrongBinder();
                 // zzapk wraps remote native callbacks.
                 zzapi nativeCallback = null;
@@ -209,7 +209,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 zzvk adRequestParcel = zzgv.b(parcel, zzvk.CREATOR);
-                IObjectWrapper wrapper = IObjectWrapper.Stub.u0(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IBinder binder = parcel.readStrongBinder();
                 zzapn rewardedCallback = null;
                 if (binder != null) {

@@ -8,8 +8,8 @@ package com.google.android.gmc.wearable.internal;
 
 import android.os.IInterface;
 
-import com.google.android.gmc.common.api.Status;
-import com.google.android.gmc.common.data.DataHolder;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
 
 public abstract interface WearableCallbacks extends IInterface {
     public abstract void onItemListParcel(ItemListParcel itemListParcel);

@@ -18,8 +18,8 @@ import android.os.RemoteException;
 import com.google.android.gmc.ads.doubleclick.PublisherAdView;
 import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
 import com.google.android.gmc.ads.mediation.rtb.RtbAdapter;
-import com.google.android.gmc.dynamic.IObjectWrapper;
-import com.google.android.gmc.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,7 +136,7 @@ public class GmcBinderTest {
         assertTrue(listenerProxy instanceof zzafz);
 
         Context context = RuntimeEnvironment.getApplication();
-        listenerProxy.Y1(AdManagerStub.asInterface(remote(impl)), ObjectWrapper.o1(context));
+        listenerProxy.Y1(AdManagerStub.asInterface(remote(impl)), ObjectWrapper.wrap(context));
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, loaded.size());
@@ -194,7 +194,7 @@ public class GmcBinderTest {
         };
         zzaet holderDelegate = new zzaet() {
             public void n0(IObjectWrapper v) { calls.add("holder n0"); }
-            public void y0(IObjectWrapper v) { calls.add("holder y0 " + ObjectWrapper.T0(v)); }
+            public void y0(IObjectWrapper v) { calls.add("holder y0 " + ObjectWrapper.unwrap(v)); }
             public void a8() { calls.add("holder a8"); }
         };
         ClientApiStub apiImpl = new ClientApiStub() {
@@ -217,7 +217,7 @@ public class GmcBinderTest {
             public MobileAdsSettingManager getMobileAdsSettingManager(IObjectWrapper c, int v) { return null; }
         };
         ClientApi api = new ClientApiProxy(remote(apiImpl));
-        IObjectWrapper context = ObjectWrapper.o1(RuntimeEnvironment.getApplication());
+        IObjectWrapper context = ObjectWrapper.wrap(RuntimeEnvironment.getApplication());
 
         // A local result binder comes back as the implementation object itself.
         assertSame(manager, api.createBannerAdManager(context, new zzvn(), "banner-1", null, 42));
@@ -234,7 +234,7 @@ public class GmcBinderTest {
         zzaeq holderProxy = api.createNativeAdViewHolderDelegate(context, context, context);
         holderProxy.n0(context);
         holderProxy.a8();
-        holderProxy.y0(ObjectWrapper.o1("view"));
+        holderProxy.y0(ObjectWrapper.wrap("view"));
         assertEquals(List.of("asset headline", "delegate destroyed", "holder n0", "holder a8", "holder y0 view"), calls);
 
         MobileAdsSettingManager settingsProxy = new MobileAdsSettingManagerProxy(remote(settingImpl));
@@ -285,7 +285,7 @@ public class GmcBinderTest {
                 data.enforceInterface("com.google.android.gmc.ads.internal.client.IAdManagerCreator");
                 IObjectWrapper context = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 zzvn size = ParcelUtil.readParcelable(data, zzvn.CREATOR);
-                calls.add(code + " " + ObjectWrapper.T0(context) + " " + (size != null) + " " + data.readString()
+                calls.add(code + " " + ObjectWrapper.unwrap(context) + " " + (size != null) + " " + data.readString()
                         + " " + (data.readStrongBinder() == null) + " " + data.readInt() + " " + data.readInt());
                 reply.writeNoException();
                 reply.writeStrongBinder(this);
@@ -293,21 +293,21 @@ public class GmcBinderTest {
             }
         };
         calls.clear();
-        IBinder made = new AdManagerCreatorProxy(creator).createAdManager(ObjectWrapper.o1("ctx"), new zzvn(), "unit", null, 19, 3);
+        IBinder made = new AdManagerCreatorProxy(creator).createAdManager(ObjectWrapper.wrap("ctx"), new zzvn(), "unit", null, 19, 3);
         assertSame(creator, made);
         assertEquals(List.of("2 ctx true unit true 19 3"), calls);
     }
 
     @Test
     public void mediationAdapterAndRtbCallbacksRoundTrips() throws Exception {
-        IObjectWrapper context = ObjectWrapper.o1("ctx");
+        IObjectWrapper context = ObjectWrapper.wrap("ctx");
         IBinder listener = new Binder();
         IBinder template = new Binder();
         Bundle info = new Bundle();
         info.putString("network", "n1");
         zzanm adapterImpl = new zzanm() {
             public void D8(IObjectWrapper c, zzvn s, zzvk r, String json, zzano l) {
-                calls.add("banner " + ObjectWrapper.T0(c) + " " + (s != null) + " " + (r != null) + " " + json + " "
+                calls.add("banner " + ObjectWrapper.unwrap(c) + " " + (s != null) + " " + (r != null) + " " + json + " "
                         + (l.asBinder() == listener)); }
             public IObjectWrapper e8() { return context; }
             public void U2(IObjectWrapper c, zzvk r, String s, zzano l) { }
@@ -398,8 +398,8 @@ public class GmcBinderTest {
         assertTrue(proxy instanceof zzapq);
         Bundle server = new Bundle();
         server.putString("id", "p1");
-        proxy.r4(ObjectWrapper.o1(RuntimeEnvironment.getApplication()), "banner", server, null, null, callback);
-        proxy.r4(ObjectWrapper.o1(RuntimeEnvironment.getApplication()), "native", server, null, null, callback);
+        proxy.r4(ObjectWrapper.wrap(RuntimeEnvironment.getApplication()), "banner", server, null, null, callback);
+        proxy.r4(ObjectWrapper.wrap(RuntimeEnvironment.getApplication()), "native", server, null, null, callback);
         assertEquals(List.of("signals banner:p1", "failed native not bid"), signals);
 
         try {

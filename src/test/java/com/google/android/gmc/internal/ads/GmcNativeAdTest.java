@@ -17,8 +17,8 @@ import com.google.android.gmc.ads.formats.NativeAppInstallAd;
 import com.google.android.gmc.ads.formats.NativeContentAd;
 import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
 import com.google.android.gmc.ads.formats.UnifiedNativeAd;
-import com.google.android.gmc.dynamic.IObjectWrapper;
-import com.google.android.gmc.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class GmcNativeAdTest {
     private static class Image extends zzaei {
         private final int width;
         Image(int width) { this.width = width; }
-        public IObjectWrapper M4() { return ObjectWrapper.o1(new ColorDrawable(width)); }
+        public IObjectWrapper M4() { return ObjectWrapper.wrap(new ColorDrawable(width)); }
         public Uri r1() { return Uri.parse("https://ads.example/" + width + ".png"); }
         public double getScale() { return 2.5; }
         public int getWidth() { return width; }
@@ -49,7 +49,7 @@ public class GmcNativeAdTest {
     }
 
     private static class Media extends zzaeh {
-        public IObjectWrapper q3() { return ObjectWrapper.o1("video"); }
+        public IObjectWrapper q3() { return ObjectWrapper.wrap("video"); }
         public float getAspectRatio() { return 1.5f; }
         public float Y0() { return 0; }
         public float getDuration() { return 0; }
@@ -75,7 +75,7 @@ public class GmcNativeAdTest {
         public zzaej I() { return zzaei.O9(remote(new Image(16))); }
         public zzaeb l() { return zzaea.O9(remote(new Attribution())); }
         public zzaee x0() { return zzaeh.O9(remote(new Media())); }
-        public IObjectWrapper k() { return ObjectWrapper.o1("media"); }
+        public IObjectWrapper k() { return ObjectWrapper.wrap("media"); }
         public IObjectWrapper r() { return null; }
         public Bundle getExtras() { Bundle b = new Bundle(); b.putInt("stars", 5); return b; }
         public void K(Bundle b) { calls.add("click " + b.getString("asset")); }
@@ -108,8 +108,8 @@ public class GmcNativeAdTest {
                 case 2: reply.writeStrongBinder(remote(new Image(data.readString().length()))); break;
                 case 3: reply.writeStringList(List.of("headline", "logo")); break;
                 case 4: reply.writeString("template-7"); break;
-                case 9: reply.writeStrongBinder(ObjectWrapper.o1(RuntimeEnvironment.getApplication()).asBinder()); break;
-                case 10: reply.writeInt(ObjectWrapper.T0(IObjectWrapper.Stub.u0(data.readStrongBinder())) instanceof MediaView ? 1 : 0); break;
+                case 9: reply.writeStrongBinder(ObjectWrapper.wrap(RuntimeEnvironment.getApplication()).asBinder()); break;
+                case 10: reply.writeInt(ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(data.readStrongBinder())) instanceof MediaView ? 1 : 0); break;
             }
             return true;
         }
@@ -136,7 +136,7 @@ public class GmcNativeAdTest {
         zzaej icon = ad.I();
         assertTrue(icon instanceof zzael);
         assertEquals(List.of(16, 8, 2.5, "https://ads.example/16.png", 16), List.of(icon.getWidth(), icon.getHeight(),
-                icon.getScale(), icon.r1().toString(), ((ColorDrawable) ObjectWrapper.T0(icon.M4())).getColor()));
+                icon.getScale(), icon.r1().toString(), ((ColorDrawable) ObjectWrapper.unwrap(icon.M4())).getColor()));
         assertEquals(2, ad.m().size());
         zzaeb info = ad.l();
         assertTrue(info instanceof zzaed);
@@ -144,7 +144,7 @@ public class GmcNativeAdTest {
         assertEquals(1, info.U1().size());
         zzaee media = ad.x0();
         assertTrue(media instanceof zzaeg);
-        assertEquals("video", ObjectWrapper.T0(media.q3()));
+        assertEquals("video", ObjectWrapper.unwrap(media.q3()));
 
         // An unconfirmed-click listener handed to the ad calls back through its own proxy.
         List<String> clicks = new ArrayList<>();
@@ -163,7 +163,7 @@ public class GmcNativeAdTest {
         assertEquals(4, custom.M8("logo").getWidth());
         assertEquals(List.of("headline", "logo"), custom.L5());
         assertEquals("template-7", custom.B0());
-        assertTrue(custom.y5(ObjectWrapper.o1(new MediaView(RuntimeEnvironment.getApplication()))));
+        assertTrue(custom.y5(ObjectWrapper.wrap(new MediaView(RuntimeEnvironment.getApplication()))));
         assertEquals(List.of("template 1", "template 2", "template 3", "template 4", "template 10"), calls);
     }
 
