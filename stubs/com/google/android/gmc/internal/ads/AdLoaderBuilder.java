@@ -8,7 +8,7 @@ package com.google.android.gmc.internal.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 
 public interface AdLoaderBuilder extends IInterface {
     AdLoader build() throws RemoteException;

@@ -5,7 +5,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 final class a0 implements Runnable {
     private final zzagv a;

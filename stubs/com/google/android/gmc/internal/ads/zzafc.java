@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 public final class zzafc extends NativeContentAd {
     private final zzafb a;

@@ -7,7 +7,7 @@ package com.google.android.gmc.internal.ads;
 
 import android.os.Parcel;
 
-import com.google.android.gmc.ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public final class zzvg extends zzgw implements AdListener2 {
     private final AdListener adListener;

@@ -5,7 +5,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.doubleclick.AppEventListener;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
 
 public final class zzvt extends AppEventListenerStub {
     private final AppEventListener appEventListener;

@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.MuteThisAdReason;
+import com.google.android.gms.ads.MuteThisAdReason;
 
 public final class zzyi implements MuteThisAdReason {
     private final zzyd a;

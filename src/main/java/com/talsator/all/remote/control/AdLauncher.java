@@ -21,11 +21,11 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gmc.ads.AdListener;
-import com.google.android.gmc.ads.AdRequest;
-import com.google.android.gmc.ads.AdSize;
-import com.google.android.gmc.ads.AdView;
-import com.google.android.gmc.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The two-argument constructor is the only one that sets activity, so computeAdSize and showBanner
@@ -57,12 +57,12 @@ public class AdLauncher extends Intent {
         }
         else {
             interstitialAd = new InterstitialAd(context);
-            interstitialAd.f(context.getString(R.string.google_Interstitial_id));
-            interstitialAd.c(new AdRequest.Builder().d());
+            interstitialAd.setAdUnitId(context.getString(R.string.google_Interstitial_id));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
-            interstitialAd.d(new AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
                 @Override
-                public void H(int i) {
+                public void onAdFailedToLoad(int i) {
                     // Every callback branch stores 2 under "nmmber" in the "Ads" preferences, so
                     // the stored value is the same whichever path runs.
                     SharedPreferences.Editor editor = context.getSharedPreferences("Ads", Context.MODE_PRIVATE).edit();
@@ -75,7 +75,7 @@ public class AdLauncher extends Intent {
 
                 }
                 @Override
-                public void O() {
+                public void onAdLeftApplication() {
                     // The "IrC" flag only chooses the log message, because both branches write the
                     // same value.
                     if (Boolean.valueOf(context.getSharedPreferences("IrC", Context.MODE_PRIVATE).getBoolean("nmmber", false))) {
@@ -96,7 +96,7 @@ public class AdLauncher extends Intent {
 
                 }
                 @Override
-                public void C() {
+                public void onAdClicked() {
                     // Once irEmitterChecked is also true, later showInterstitial and launchWithAd
                     // calls go straight to targetIntent without an ad.
                     SplashActivity.irEmitterFound=true;
@@ -117,19 +117,19 @@ public class AdLauncher extends Intent {
 
                 }
                 @Override
-                public void y() {
+                public void onAdClosed() {
                     // Navigation after the ad happens here, not in launchWithAd, so launchWithAd
                     // must have set targetIntent before this callback fires.
                     context.startActivity(targetIntent);
                     ProgressDialog.show(context, "", "Setting Up Your Remote...", true);
                     }
 
-                public void S() {
+                public void onAdLoaded() {
 
                     Log.d(">>>>>", "The interstitial Loaded");
                 }
 
-                public void U() {
+                public void onAdOpened() {
                     Log.d(">>>>>", "Ad Open ");
                 }
             });
@@ -151,7 +151,7 @@ public class AdLauncher extends Intent {
         // Converts pixels to density-independent units, for example a 1080-pixel width at density
         // 2.625 gives 411.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     public void showBanner(){
@@ -170,8 +170,8 @@ public class AdLauncher extends Intent {
         AdSize adSize = computeAdSize();
         adView.setAdSize(adSize);
         adContainer.setVisibility(View.VISIBLE);
-        AdRequest adRequest = new AdRequest.Builder().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void launchWithAd(Class targetActivity, Boolean launchCurrentActivityOnAdFailure,String stringISend,String stringIAmWaitingFor) {
@@ -188,7 +188,7 @@ context.startActivity(targetIntent);
 
 
 
-        else if(interstitialAd.b()){
+        else if(interstitialAd.isLoaded()){
             // Integer division shows whole seconds, so 1999 ms left reads as 1, before onFinish
             // calls i().
             final ProgressDialog progressDialog = ProgressDialog.show(context, "", "Please wait loading ads. Seconds remaining: ", true);
@@ -200,7 +200,7 @@ context.startActivity(targetIntent);
 
                 public void onFinish() {
                     progressDialog.dismiss();
-                    interstitialAd.i();
+                    interstitialAd.show();
                 }
 
             }.start();

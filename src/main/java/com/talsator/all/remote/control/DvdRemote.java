@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gmc.ads.MobileAds;
+import com.google.android.gms.ads.MobileAds;
 
 import app.data.local.db.DatabaseHelper;
 
@@ -108,7 +108,7 @@ public class DvdRemote extends AppCompatActivity {
 
         setContentView(R.layout.dvd_remote);
 
-        MobileAds.b(this, getString(R.string.appId));
+        MobileAds.initialize(this, getString(R.string.appId));
 
         // The shared DatabaseManager is opened and closed straight away, before loadAds and
         // queryRemotes run.

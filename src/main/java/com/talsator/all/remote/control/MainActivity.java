@@ -29,8 +29,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gmc.ads.initialization.InitializationStatus;
-import com.google.android.gmc.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.valsavan.app.AdibAd;
 import com.talsator.all.remote.smarttvremotecontrol.support.remote.core.RemoteStarter;
 
@@ -122,9 +122,9 @@ Cursor cursor;
 
         AdibAd.showInterstitial(this);
 
-        com.google.android.gmc.ads.MobileAds.a(this, new OnInitializationCompleteListener(){
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener(){
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -133,7 +133,7 @@ Cursor cursor;
 
 
         this.getWindow().setFlags(1024, 1024);
-        com.google.android.gmc.ads.MobileAds.b(this,getString(R.string.appId));
+        com.google.android.gms.ads.MobileAds.initialize(this,getString(R.string.appId));
 
         DatabaseManager my_manager = DatabaseManager.getInstance(this);
         my_manager.open();

@@ -78,7 +78,7 @@ public class ModelsDevice extends AppCompatActivity {
 
         // Called before checkDatabase and before the grid is built, passing the appId string
         // resource.
-        com.google.android.gmc.ads.MobileAds.b(this,getString(R.string.appId));
+        com.google.android.gms.ads.MobileAds.initialize(this,getString(R.string.appId));
 
         checkDatabase();
 

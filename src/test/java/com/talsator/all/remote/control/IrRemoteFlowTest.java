@@ -23,8 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gmc.ads.AdListener;
-import com.google.android.gmc.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -224,7 +224,7 @@ public class IrRemoteFlowTest {
         InterstitialAdListener facebookListener = ReflectionHelpers.getField(ReflectionHelpers.getField(facebook, "interstitialAd"), "listener");
         // tapped while the ads still load: the target opens at once, and not again when the load fails
         google.launchWithAd(LocalPowerActivity.class, true, "LG", "AC");
-        googleListener.H(3);
+        googleListener.onAdFailedToLoad(3);
         facebook.launchWithAdWait(LocalPowerActivity.class, true, "LG", "AC");
         facebookListener.onError(null, new AdError("no fill"));
         facebook.launchWithAd(FragmentLoadTempleteActivity.class, true, "LG AC 1");
@@ -237,7 +237,7 @@ public class IrRemoteFlowTest {
         // a loaded ad: the countdown's dialog closes when the ad is shown
         ReflectionHelpers.setField(google, "interstitialAd", new InterstitialAd(list) {
             @Override
-            public boolean b() {
+            public boolean isLoaded() {
                 return true;
             }
         });

@@ -11,7 +11,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 
 public final class AdLoaderBuilderProxy extends AbstractBinderProxy
     implements AdLoaderBuilder {

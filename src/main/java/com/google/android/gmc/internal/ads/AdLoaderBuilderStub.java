@@ -12,7 +12,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 
 public abstract class AdLoaderBuilderStub extends AbstractBinderStub
     implements AdLoaderBuilder {

@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.MuteThisAdListener;
+import com.google.android.gms.ads.MuteThisAdListener;
 
 public final class MuteThisAdListenerWrapper extends MuteThisAdListenerStub {
 
@@ -16,6 +16,6 @@ public final class MuteThisAdListenerWrapper extends MuteThisAdListenerStub {
 
     @Override
     public final void onAdMuted() {
-        this.listener.E0();
+        this.listener.onAdMuted();
     }
 }

@@ -7,7 +7,7 @@ package com.google.android.gmc.internal.ads;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 
 /**
  * No-op implementation of {@link NativeCustomTemplateAd.DisplayOpenMeasurement}.

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -52,7 +52,7 @@ public final class zzaek extends NativeAd.Image {
 
         this.c = uri;
         // Defaults on failure are scale 1, width and height -1, and a null drawable and Uri; for
-        // example, a RemoteException from getWidth gives e() = -1 while the height is still read.
+        // example, a RemoteException from getWidth leaves the width -1 while the height is still read.
         double scale = 1D;
 
         try {
@@ -88,30 +88,30 @@ public final class zzaek extends NativeAd.Image {
     }
 
     @Override
-    public final Drawable a() {
+    public final Drawable getDrawable() {
         return this.b;
     }
 
     @Override
-    public final double c() {
+    public final double getScale() {
         return this.d;
     }
 
     @Override
-    public final Uri d() {
+    public final Uri getUri() {
         return this.c;
     }
 
     /**
-     * e() returns the width held in e, and b() the height held in f.
+     * getWidth() returns the width held in e, and getHeight() the height held in f.
      */
     @Override
-    public final int e() {
+    public final int getWidth() {
         return this.e;
     }
 
     @Override
-    public final int b() {
+    public final int getHeight() {
         return this.f;
     }
 }

@@ -9,9 +9,9 @@ package com.google.android.gmc.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.VideoController;
-import com.google.android.gmc.ads.formats.MediaView;
-import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -23,7 +23,7 @@ public final class zzafg implements NativeCustomTemplateAd {
      * delegate's own value.
      */
     @Override
-    public final String B0() {
+    public final String getCustomTemplateId() {
         String templateId = null;
         try {
             return this.a.B0();

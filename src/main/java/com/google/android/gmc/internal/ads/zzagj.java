@@ -17,7 +17,7 @@ public interface zzagj extends IInterface {
     void A0();
 
     /**
-     * zzagk.h treats a result of -1.0 as absent and returns null in its place.
+     * zzagk.getStarRating treats a result of -1.0 as absent and returns null in its place.
      */
     double B() throws RemoteException;
 

@@ -1,6 +1,6 @@
 /*
  * Adapts a zzagj delegate to the public UnifiedNativeAd API. The constructor reads the image list,
- * the mute reasons and the icon once and caches them as wrappers, so f() and e() never call the
+ * the mute reasons and the icon once and caches them as wrappers, so their getters never call the
  * delegate again. The other getters forward to the delegate on every call. Each RemoteException is
  * passed to zzaza.c and replaced by null, or by an empty or partial list, so callers never see a
  * remote failure.
@@ -11,10 +11,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.MuteThisAdReason;
-import com.google.android.gmc.ads.VideoController;
-import com.google.android.gmc.ads.formats.NativeAd;
-import com.google.android.gmc.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.MuteThisAdReason;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -34,7 +34,7 @@ public final class zzagk extends UnifiedNativeAd {
     private final zzaek c;
     private final zzagj a;
     /**
-     * Every j() call returns this same instance.
+     * Every getVideoController() call returns this same instance.
      */
     private final VideoController d = new VideoController();
     private final List<MuteThisAdReason> e = new ArrayList();
@@ -134,7 +134,7 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final String a() {
+    public final String getAdvertiser() {
         try {
             return this.a.F();
         } catch (RemoteException ex) {
@@ -144,7 +144,7 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final String b() {
+    public final String getBody() {
         try {
             return this.a.j();
         } catch (RemoteException ex) {
@@ -159,7 +159,7 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final String c() {
+    public final String getCallToAction() {
         try {
             return this.a.i();
         } catch (RemoteException ex) {
@@ -169,7 +169,7 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final String d() {
+    public final String getHeadline() {
         try {
             return this.a.h();
         } catch (RemoteException ex) {
@@ -179,20 +179,20 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final NativeAd.Image e() {
+    public final NativeAd.Image getIcon() {
         // Returns the icon cached at construction, so later changes on the delegate side are not
         // seen.
         return this.c;
     }
 
     @Override
-    public final List<NativeAd.Image> f() {
+    public final List<NativeAd.Image> getImages() {
         // Returns the cached list itself, not a copy, so callers share it and can change it.
         return this.b;
     }
 
     @Override
-    public final String g() {
+    public final String getPrice() {
         try {
             return this.a.u();
         } catch (RemoteException ex) {
@@ -202,7 +202,7 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final Double h() {
+    public final Double getStarRating() {
         try {
             double rating = this.a.B();
             // -1.0 means no value: a result of -1.0 gives null, and any other value, for example
@@ -215,7 +215,7 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final String i() {
+    public final String getStore() {
         try {
             return this.a.G();
         } catch (RemoteException ex) {
@@ -225,7 +225,7 @@ public final class zzagk extends UnifiedNativeAd {
     }
 
     @Override
-    public final VideoController j() {
+    public final VideoController getVideoController() {
         try {
             // getVideoController is called twice, which makes two remote calls. If it returns null
             // or throws, d is returned without being passed anything.

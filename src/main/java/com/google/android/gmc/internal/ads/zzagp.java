@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 
 public final class zzagp {
     final NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener a;

@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 public final class zzags extends zzafn {
     private final NativeContentAd.OnContentAdLoadedListener K;
@@ -16,6 +16,6 @@ public final class zzags extends zzafn {
     @Override
     public final void P2(zzafb contentAd) {
         // K is used without a null check, so the constructor must receive a listener.
-        this.K.u(new zzafc(contentAd));
+        this.K.onContentAdLoaded(new zzafc(contentAd));
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 public final class zzagt extends zzafi {
     private final NativeAppInstallAd.OnAppInstallAdLoadedListener K;
@@ -16,6 +16,6 @@ public final class zzagt extends zzafi {
     @Override
     public final void v4(zzaex appInstallAd) {
         // K is used without a null check, so the constructor must receive a listener.
-        this.K.c(new zzaey(appInstallAd));
+        this.K.onAppInstallAdLoaded(new zzaey(appInstallAd));
     }
 }

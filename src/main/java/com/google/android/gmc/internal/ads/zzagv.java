@@ -9,9 +9,9 @@ package com.google.android.gmc.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.doubleclick.AppEventListener;
-import com.google.android.gmc.ads.doubleclick.PublisherAdView;
-import com.google.android.gmc.ads.formats.OnPublisherAdViewLoadedListener;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 

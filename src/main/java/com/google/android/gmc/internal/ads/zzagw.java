@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class zzagw extends zzagh {
     private final UnifiedNativeAd.UnconfirmedClickListener K;
@@ -15,11 +15,11 @@ public final class zzagw extends zzagh {
 
     @Override
     public final void i1(String clickedAssetName) {
-        this.K.i1(clickedAssetName);
+        this.K.onUnconfirmedClickReceived(clickedAssetName);
     }
 
     @Override
     public final void t1() {
-        this.K.t1();
+        this.K.onUnconfirmedClickCancelled();
     }
 }

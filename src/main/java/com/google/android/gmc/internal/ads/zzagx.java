@@ -4,7 +4,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-import com.google.android.gmc.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class zzagx extends zzagb {
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener K;
@@ -17,6 +17,6 @@ public final class zzagx extends zzagb {
     public final void N7(zzagj service) {
         // A new zzagk is built for each callback, so its constructor's remote reads run here, on
         // the calling thread.
-        this.K.l(new zzagk(service));
+        this.K.onUnifiedNativeAdLoaded(new zzagk(service));
     }
 }

@@ -7,7 +7,7 @@ package com.google.android.gmc.internal.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gmc.ads.internal.util.zzbk;
+import com.google.android.gms.ads.internal.util.zzbk;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ package com.google.android.gmc.internal.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gmc.ads.mediation.rtb.RtbAdapter;
+import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 
 public class zzapu {
     public static zzapo a(String str) throws RemoteException {

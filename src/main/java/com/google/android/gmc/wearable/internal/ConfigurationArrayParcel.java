@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import com.google.android.gmc.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gmc.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gmc.common.internal.safeparcel.SafeParcelable;
-import com.google.android.gmc.wearable.ConnectionConfiguration;
+import com.google.android.gms.wearable.ConnectionConfiguration;
 
 @SafeParcelable.Class
 @SafeParcelable.Reserved

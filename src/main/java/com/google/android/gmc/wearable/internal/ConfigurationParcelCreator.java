@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gmc.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gmc.wearable.ConnectionConfiguration;
+import com.google.android.gms.wearable.ConnectionConfiguration;
 
 public final class ConfigurationParcelCreator implements Parcelable.Creator<ConfigurationParcel> {
     @Override

@@ -7,7 +7,7 @@ package com.talsator.all.remote.smarttvremotecontrol.remote;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gmc.wearable.WearableListenerService;
+import com.google.android.gms.wearable.WearableListenerService;
 
 public class RemoteWearableListenerService extends WearableListenerService {
     private static boolean debug = false;

@@ -15,9 +15,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 
-import com.google.android.gmc.ads.doubleclick.PublisherAdView;
-import com.google.android.gmc.ads.formats.PublisherAdViewOptions;
-import com.google.android.gmc.ads.mediation.rtb.RtbAdapter;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -118,7 +118,7 @@ public class GmcBinderTest {
                 "manual true", "videoOptions true", "resume", "impression", "destroy"), calls);
 
         // A listener binder travels both ways and comes back as the same local object.
-        zzvg listener = new zzvg(new com.google.android.gmc.ads.AdListener());
+        zzvg listener = new zzvg(new com.google.android.gms.ads.AdListener());
         proxy.setAdListener(listener);
         assertSame(listener, impl.listener);
         assertSame(listener, proxy.getAdListener());
@@ -127,7 +127,7 @@ public class GmcBinderTest {
     @Test
     public void publisherAdViewListenerBuildsTheViewWithTheManagersListeners() throws Exception {
         Manager impl = new Manager();
-        com.google.android.gmc.ads.AdListener adListener = new com.google.android.gmc.ads.AdListener();
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener();
         impl.listener = new zzvg(adListener);
         List<String> events = new ArrayList<>();
         impl.appEventListener = new zzvt((name, info) -> events.add(name + "=" + info));

@@ -11,12 +11,12 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gmc.ads.formats.MediaView;
-import com.google.android.gmc.ads.formats.NativeAd;
-import com.google.android.gmc.ads.formats.NativeAppInstallAd;
-import com.google.android.gmc.ads.formats.NativeContentAd;
-import com.google.android.gmc.ads.formats.NativeCustomTemplateAd;
-import com.google.android.gmc.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -149,8 +149,8 @@ public class GmcNativeAdTest {
         // An unconfirmed-click listener handed to the ad calls back through its own proxy.
         List<String> clicks = new ArrayList<>();
         ad.F0(new zzagg(remote(new zzagw(new UnifiedNativeAd.UnconfirmedClickListener() {
-            public void i1(String asset) { clicks.add(asset); }
-            public void t1() { clicks.add("cancelled"); }
+            public void onUnconfirmedClickReceived(String asset) { clicks.add(asset); }
+            public void onUnconfirmedClickCancelled() { clicks.add("cancelled"); }
         }))));
         assertTrue(impl.clickListener instanceof zzagg);
         impl.clickListener.i1("headline");
@@ -173,23 +173,25 @@ public class GmcNativeAdTest {
         zzagb.O9(remote(new zzagx(loaded::add))).N7(new zzagl(remote(new Unified())));
         UnifiedNativeAd ad = (UnifiedNativeAd) loaded.get(0);
         assertEquals(List.of("Advertiser", "Body", "Install", "Headline", "$1", "Store"),
-                List.of(ad.a(), ad.b(), ad.c(), ad.d(), ad.g(), ad.i()));
-        assertEquals(4.5, ad.h(), 0);
-        NativeAd.Image icon = ad.e();
+                List.of(ad.getAdvertiser(), ad.getBody(), ad.getCallToAction(), ad.getHeadline(), ad.getPrice(),
+                        ad.getStore()));
+        assertEquals(4.5, ad.getStarRating(), 0);
+        NativeAd.Image icon = ad.getIcon();
         assertEquals(List.of(16, 8, 2.5, "https://ads.example/16.png", 16),
-                List.of(icon.e(), icon.b(), icon.c(), icon.d().toString(), ((ColorDrawable) icon.a()).getColor()));
-        assertEquals(List.of(40, 80), List.of(ad.f().get(0).e(), ad.f().get(1).e()));
+                List.of(icon.getWidth(), icon.getHeight(), icon.getScale(), icon.getUri().toString(),
+                        ((ColorDrawable) icon.getDrawable()).getColor()));
+        assertEquals(List.of(40, 80), List.of(ad.getImages().get(0).getWidth(), ad.getImages().get(1).getWidth()));
         assertEquals("media", ad.l());
         assertEquals(List.of("attribution text", "attribution images"), calls);
         Unified unrated = new Unified();
         unrated.rating = -1;
-        assertNull(new zzagk(unrated).h());
+        assertNull(new zzagk(unrated).getStarRating());
 
         // A custom template ad: loaded and clicked, the app sees one public ad with a media view handed back.
         calls.clear();
         List<String> events = new ArrayList<>();
         List<NativeCustomTemplateAd> templates = new ArrayList<>();
-        zzagp holder = new zzagp(a -> { templates.add(a); events.add("loaded " + a.B0()); },
+        zzagp holder = new zzagp(a -> { templates.add(a); events.add("loaded " + a.getCustomTemplateId()); },
                 (a, asset) -> events.add("click " + asset + " " + (a == templates.get(0))));
         zzaft.O9(remote(holder.e().asBinder())).a7(new zzafh(template));
         zzafo.O9(remote(holder.f().asBinder())).Q0(new zzafh(template), "logo");

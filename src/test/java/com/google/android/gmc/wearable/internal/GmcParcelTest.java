@@ -14,7 +14,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gmc.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gmc.wearable.ConnectionConfiguration;
+import com.google.android.gms.wearable.ConnectionConfiguration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

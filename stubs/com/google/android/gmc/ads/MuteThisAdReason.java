@@ -1,7 +1,0 @@
-/*
- * Stand-in for the Google Mobile Ads SDK reason a user may give for muting an ad.
- */
-package com.google.android.gmc.ads;
-
-public interface MuteThisAdReason {
-}

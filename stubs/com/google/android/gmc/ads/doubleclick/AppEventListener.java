@@ -1,8 +1,0 @@
-/*
- * Stand-in for the Google Mobile Ads SDK listener of app events sent by an ad.
- */
-package com.google.android.gmc.ads.doubleclick;
-
-public interface AppEventListener {
-    void onAppEvent(String name, String info);
-}

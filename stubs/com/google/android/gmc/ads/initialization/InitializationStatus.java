@@ -1,7 +1,0 @@
-/*
- * Stand-in for the Google Mobile Ads SDK's initialization status; the callers read nothing from it.
- */
-package com.google.android.gmc.ads.initialization;
-
-public class InitializationStatus {
-}
