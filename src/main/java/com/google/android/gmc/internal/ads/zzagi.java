@@ -134,16 +134,16 @@ public abstract class zzagi extends zzgw implements zzagj {
                 break;
             case 21:
                 // A null binder becomes a null listener rather than a proxy. If the binder lives
-                // in this process, queryLocalInterface returns the local zzage and it is used
-                // directly; otherwise zzagg wraps the remote binder. F0 therefore always receives
-                // a zzage or null.
+                // in this process, queryLocalInterface returns the local listener and it is used
+                // directly; otherwise UnconfirmedClickListenerProxy wraps the remote binder. F0
+                // therefore always receives an UnconfirmedClickListener or null.
                 IBinder listenerBinder = parcel.readStrongBinder();
-                zzage clickListener;
+                UnconfirmedClickListener clickListener;
                 if (listenerBinder == null) {
                     clickListener = null;
                 } else {
                     IInterface localInterface = listenerBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IUnconfirmedClickListener");
-                    clickListener = localInterface instanceof zzage ? (zzage) localInterface : new zzagg(listenerBinder);
+                    clickListener = localInterface instanceof UnconfirmedClickListener ? (UnconfirmedClickListener) localInterface : new UnconfirmedClickListenerProxy(listenerBinder);
                 }
                 F0(clickListener);
                 reply.writeNoException();

@@ -28,7 +28,7 @@ public interface zzagj extends IInterface {
 
     String F() throws RemoteException;
 
-    void F0(zzage listener);
+    void F0(UnconfirmedClickListener listener);
 
     String G() throws RemoteException;
 

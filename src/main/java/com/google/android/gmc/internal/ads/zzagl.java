@@ -240,7 +240,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final void F0(zzage listener) {
+    public final void F0(UnconfirmedClickListener listener) {
         try {
             Parcel data = o1();
             zzgv.c(data, listener);

@@ -6,7 +6,7 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class zzagw extends zzagh {
+public final class zzagw extends UnconfirmedClickListenerStub {
     private final UnifiedNativeAd.UnconfirmedClickListener K;
 
     public zzagw(UnifiedNativeAd.UnconfirmedClickListener listener) {

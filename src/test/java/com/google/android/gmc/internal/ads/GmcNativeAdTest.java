@@ -62,7 +62,7 @@ public class GmcNativeAdTest {
     /** Images, AdChoices info and media content are served from binders of their own, as a remote ad would. */
     private class Unified extends zzagi {
         double rating = 4.5;
-        zzage clickListener;
+        UnconfirmedClickListener clickListener;
         public String h() { return "Headline"; }
         public String j() { return "Body"; }
         public String i() { return "Install"; }
@@ -81,7 +81,7 @@ public class GmcNativeAdTest {
         public void K(Bundle b) { calls.add("click " + b.getString("asset")); }
         public void r0(Bundle b) { calls.add("report " + b.getString("asset")); }
         public boolean g0(Bundle b) { return b.containsKey("asset"); }
-        public void F0(zzage l) { clickListener = l; }
+        public void F0(UnconfirmedClickListener l) { clickListener = l; }
         public boolean T3() { return true; }
         public void destroy() { calls.add("destroy"); }
         public List E6() { return null; }
@@ -148,11 +148,11 @@ public class GmcNativeAdTest {
 
         // An unconfirmed-click listener handed to the ad calls back through its own proxy.
         List<String> clicks = new ArrayList<>();
-        ad.F0(new zzagg(remote(new zzagw(new UnifiedNativeAd.UnconfirmedClickListener() {
+        ad.F0(new UnconfirmedClickListenerProxy(remote(new zzagw(new UnifiedNativeAd.UnconfirmedClickListener() {
             public void onUnconfirmedClickReceived(String asset) { clicks.add(asset); }
             public void onUnconfirmedClickCancelled() { clicks.add("cancelled"); }
         }))));
-        assertTrue(impl.clickListener instanceof zzagg);
+        assertTrue(impl.clickListener instanceof UnconfirmedClickListenerProxy);
         impl.clickListener.i1("headline");
         impl.clickListener.t1();
         assertEquals(List.of("headline", "cancelled"), clicks);

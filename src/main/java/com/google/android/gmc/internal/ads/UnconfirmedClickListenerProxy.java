@@ -1,6 +1,6 @@
 /*
- * Proxy for zzage under the unconfirmed-click descriptor. i1 writes its string and sends code 1,
- * and t1 sends code 2 with no extra data; zzagh.N9 maps the same codes back.
+ * Proxy for UnconfirmedClickListener. i1 writes its string and sends code 1, and t1 sends code 2
+ * with no extra data; UnconfirmedClickListenerStub.N9 maps the same codes back.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzagg extends zzgu implements zzage {
-    zzagg(IBinder iBinder) {
+public final class UnconfirmedClickListenerProxy extends zzgu implements UnconfirmedClickListener {
+    UnconfirmedClickListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IUnconfirmedClickListener");
     }
 

@@ -1,5 +1,5 @@
 /*
- * Receiving end of zzage. N9 calls i1 with the Parcel's string for code 1 and t1 for code 2,
+ * Receiving end of the listener. N9 calls i1 with the Parcel's string for code 1 and t1 for code 2,
  * acknowledging both with writeNoException. Any other code returns false. Unlike the other
  * receivers, it offers no O9 helper.
  */
@@ -8,8 +8,8 @@ package com.google.android.gmc.internal.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class zzagh extends zzgw implements zzage {
-    public zzagh() {
+public abstract class UnconfirmedClickListenerStub extends zzgw implements UnconfirmedClickListener {
+    public UnconfirmedClickListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IUnconfirmedClickListener");
     }
 
