@@ -32,7 +32,7 @@ public abstract class zzagi extends zzgw implements zzagj {
         String headline;
         switch (code) {
             case 2:
-                headline = h();
+                headline = getHeadline();
                 // writeNoException always comes before the payload, which is the usual AIDL reply
                 // layout: a reader takes the exception header first and then the value. The void
                 // cases write only this header.
@@ -40,46 +40,46 @@ public abstract class zzagi extends zzgw implements zzagj {
                 reply.writeString(headline);
                 break;
             case 3:
-                List images = m();
+                List images = getImages();
                 reply.writeNoException();
                 // The list is written as it is. zzagk keeps only its IBinder elements, so entries
                 // of any other type are dropped on the receiving side.
                 reply.writeList(images);
                 break;
             case 4:
-                headline = j();
+                headline = getBody();
                 reply.writeNoException();
                 reply.writeString(headline);
                 break;
             case 5:
-                zzaej icon = I();
+                zzaej icon = getIcon();
                 reply.writeNoException();
                 zzgv.c(reply, icon);
                 break;
             case 6:
-                headline = i();
+                headline = getCallToAction();
                 reply.writeNoException();
                 reply.writeString(headline);
                 break;
             case 7:
-                headline = F();
+                headline = getAdvertiser();
                 reply.writeNoException();
                 reply.writeString(headline);
                 break;
             case 8:
-                // The double is sent unchanged. zzagk.h turns -1.0 into null, so that exact value
-                // must survive the trip.
-                double costPerClick = B();
+                // The double is sent unchanged. zzagk.getStarRating turns -1.0 into null, so that
+                // exact value must survive the trip.
+                double starRating = getStarRating();
                 reply.writeNoException();
-                reply.writeDouble(costPerClick);
+                reply.writeDouble(starRating);
                 break;
             case 9:
-                headline = G();
+                headline = getStore();
                 reply.writeNoException();
                 reply.writeString(headline);
                 break;
             case 10:
-                headline = u();
+                headline = getPrice();
                 reply.writeNoException();
                 reply.writeString(headline);
                 break;

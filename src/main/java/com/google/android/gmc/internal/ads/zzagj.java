@@ -19,20 +19,20 @@ public interface zzagj extends IInterface {
     /**
      * zzagk.getStarRating treats a result of -1.0 as absent and returns null in its place.
      */
-    double B() throws RemoteException;
+    double getStarRating() throws RemoteException;
 
     /**
-     * E6 and m return untyped lists; zzagk keeps only the IBinder elements and converts each one.
+     * E6 and getImages return untyped lists; zzagk keeps and converts only their IBinder elements.
      */
     List E6() throws RemoteException;
 
-    String F() throws RemoteException;
+    String getAdvertiser() throws RemoteException;
 
     void F0(UnconfirmedClickListener listener);
 
-    String G() throws RemoteException;
+    String getStore() throws RemoteException;
 
-    zzaej I() throws RemoteException;
+    zzaej getIcon() throws RemoteException;
 
     void I0();
 
@@ -54,11 +54,11 @@ public interface zzagj extends IInterface {
 
     zzys getVideoController() throws RemoteException;
 
-    String h() throws RemoteException;
+    String getHeadline() throws RemoteException;
 
-    String i() throws RemoteException;
+    String getCallToAction() throws RemoteException;
 
-    String j() throws RemoteException;
+    String getBody() throws RemoteException;
 
     IObjectWrapper k() throws RemoteException;
 
@@ -68,7 +68,7 @@ public interface zzagj extends IInterface {
 
     void l0(zzym listener);
 
-    List m() throws RemoteException;
+    List getImages() throws RemoteException;
 
     zzyn o();
 
@@ -76,7 +76,7 @@ public interface zzagj extends IInterface {
 
     void r0(Bundle bundle);
 
-    String u() throws RemoteException;
+    String getPrice() throws RemoteException;
 
     boolean u1();
 

@@ -44,7 +44,7 @@ public final class zzagk extends UnifiedNativeAd {
         try {
             // Only IBinder elements are kept; null results and elements of other types are
             // skipped. Example: a list [binder, string, binder] yields two images.
-            List images = this.a.m();
+            List images = this.a.getImages();
             if (images != null) {
                 Iterator iterator = images.iterator();
 
@@ -99,7 +99,7 @@ public final class zzagk extends UnifiedNativeAd {
         zzaek icon = null;
 
         try {
-            zzaej iconImage = this.a.I();
+            zzaej iconImage = this.a.getIcon();
             if (iconImage != null) {
                 icon = new zzaek(iconImage);
             }
@@ -108,7 +108,7 @@ public final class zzagk extends UnifiedNativeAd {
         }
 
         // Assigned once, after the try block, because the final field c must be set exactly once
-        // even when I() throws.
+        // even when getIcon() throws.
         this.c = icon;
 
         try {
@@ -136,7 +136,7 @@ public final class zzagk extends UnifiedNativeAd {
     @Override
     public final String getAdvertiser() {
         try {
-            return this.a.F();
+            return this.a.getAdvertiser();
         } catch (RemoteException ex) {
             zzaza.c("", ex);
             return null;
@@ -146,7 +146,7 @@ public final class zzagk extends UnifiedNativeAd {
     @Override
     public final String getBody() {
         try {
-            return this.a.j();
+            return this.a.getBody();
         } catch (RemoteException ex) {
             zzaza.c("", ex);
             return null;
@@ -161,7 +161,7 @@ public final class zzagk extends UnifiedNativeAd {
     @Override
     public final String getCallToAction() {
         try {
-            return this.a.i();
+            return this.a.getCallToAction();
         } catch (RemoteException ex) {
             zzaza.c("", ex);
             return null;
@@ -171,7 +171,7 @@ public final class zzagk extends UnifiedNativeAd {
     @Override
     public final String getHeadline() {
         try {
-            return this.a.h();
+            return this.a.getHeadline();
         } catch (RemoteException ex) {
             zzaza.c("", ex);
             return null;
@@ -194,7 +194,7 @@ public final class zzagk extends UnifiedNativeAd {
     @Override
     public final String getPrice() {
         try {
-            return this.a.u();
+            return this.a.getPrice();
         } catch (RemoteException ex) {
             zzaza.c("", ex);
             return null;
@@ -204,7 +204,7 @@ public final class zzagk extends UnifiedNativeAd {
     @Override
     public final Double getStarRating() {
         try {
-            double rating = this.a.B();
+            double rating = this.a.getStarRating();
             // -1.0 means no value: a result of -1.0 gives null, and any other value, for example
             // 4.5, is boxed and returned.
             return rating == -1.0D ? null : rating;
@@ -217,7 +217,7 @@ public final class zzagk extends UnifiedNativeAd {
     @Override
     public final String getStore() {
         try {
-            return this.a.G();
+            return this.a.getStore();
         } catch (RemoteException ex) {
             zzaza.c("", ex);
             return null;

@@ -23,7 +23,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final double B() throws RemoteException {
+    public final double getStarRating() throws RemoteException {
         // Code 8 pairs with zzagi case 8, which writes a double; reading any other type would
         // misread the reply.
         Parcel parcel = this.i0(8, this.o1());
@@ -43,7 +43,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final String F() throws RemoteException {
+    public final String getAdvertiser() throws RemoteException {
         Parcel parcel = this.i0(7, this.o1());
         String value = parcel.readString();
         parcel.recycle();
@@ -51,7 +51,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final String G() throws RemoteException {
+    public final String getStore() throws RemoteException {
         Parcel parcel = this.i0(9, this.o1());
         String value = parcel.readString();
         parcel.recycle();
@@ -59,7 +59,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final zzaej I() throws RemoteException {
+    public final zzaej getIcon() throws RemoteException {
         Parcel parcel = this.i0(5, this.o1());
         zzaej result = null;
         IBinder binder = parcel.readStrongBinder();
@@ -81,14 +81,14 @@ public final class zzagl extends zzgu implements zzagj {
     @Override
     public final zzys getVideoController() throws RemoteException {
         Parcel parcel = this.i0(11, this.o1());
-        // Turning the binder into a zzys is left to zzyr.O9 rather than done inline as in I().
+        // Turning the binder into a zzys is left to zzyr.O9 rather than inline as in getIcon().
         zzys controller = zzyr.O9(parcel.readStrongBinder());
         parcel.recycle();
         return controller;
     }
 
     @Override
-    public final String h() throws RemoteException {
+    public final String getHeadline() throws RemoteException {
         Parcel parcel = this.i0(2, this.o1());
         String value = parcel.readString();
         parcel.recycle();
@@ -96,7 +96,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final String i() throws RemoteException {
+    public final String getCallToAction() throws RemoteException {
         Parcel parcel = this.i0(6, this.o1());
         String value = parcel.readString();
         parcel.recycle();
@@ -104,7 +104,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final String j() throws RemoteException {
+    public final String getBody() throws RemoteException {
         Parcel parcel = this.i0(4, this.o1());
         String value = parcel.readString();
         parcel.recycle();
@@ -126,8 +126,8 @@ public final class zzagl extends zzgu implements zzagj {
         zzaeb info = null;
         IBinder binder = parcel.readStrongBinder();
         if (binder != null) {
-            // Makes the same local-or-proxy choice as I(), with zzaed as the proxy for a remote
-            // binder.
+            // Makes the same local-or-proxy choice as getIcon(), with zzaed as the proxy for a
+            // remote binder.
             IInterface iface = binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IAttributionInfo");
             if (iface != null && iface instanceof zzaeb) {
                 info = (zzaeb) iface;
@@ -141,7 +141,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final List m() throws RemoteException {
+    public final List getImages() throws RemoteException {
         Parcel parcel = this.i0(3, this.o1());
         ArrayList arr = zzgv.f(parcel);
         parcel.recycle();
@@ -157,7 +157,7 @@ public final class zzagl extends zzgu implements zzagj {
     }
 
     @Override
-    public final String u() throws RemoteException {
+    public final String getPrice() throws RemoteException {
         Parcel parcel = this.i0(10, this.o1());
         String value = parcel.readString();
         parcel.recycle();

@@ -63,16 +63,16 @@ public class GmcNativeAdTest {
     private class Unified extends zzagi {
         double rating = 4.5;
         UnconfirmedClickListener clickListener;
-        public String h() { return "Headline"; }
-        public String j() { return "Body"; }
-        public String i() { return "Install"; }
-        public String F() { return "Advertiser"; }
-        public String G() { return "Store"; }
-        public String u() { return "$1"; }
+        public String getHeadline() { return "Headline"; }
+        public String getBody() { return "Body"; }
+        public String getCallToAction() { return "Install"; }
+        public String getAdvertiser() { return "Advertiser"; }
+        public String getStore() { return "Store"; }
+        public String getPrice() { return "$1"; }
         public String e() { return "Adapter"; }
-        public double B() { return rating; }
-        public List m() { return List.of(remote(new Image(40)), remote(new Image(80))); }
-        public zzaej I() { return zzaei.O9(remote(new Image(16))); }
+        public double getStarRating() { return rating; }
+        public List getImages() { return List.of(remote(new Image(40)), remote(new Image(80))); }
+        public zzaej getIcon() { return zzaei.O9(remote(new Image(16))); }
         public zzaeb l() { return zzaea.O9(remote(new Attribution())); }
         public zzaee x0() { return zzaeh.O9(remote(new Media())); }
         public IObjectWrapper k() { return ObjectWrapper.wrap("media"); }
@@ -120,8 +120,8 @@ public class GmcNativeAdTest {
         Unified impl = new Unified();
         zzagj ad = new zzagl(remote(impl));
         assertEquals(List.of("Headline", "Body", "Install", "Advertiser", "Store", "$1", "Adapter"),
-                List.of(ad.h(), ad.j(), ad.i(), ad.F(), ad.G(), ad.u(), ad.e()));
-        assertEquals(4.5, ad.B(), 0);
+                List.of(ad.getHeadline(), ad.getBody(), ad.getCallToAction(), ad.getAdvertiser(), ad.getStore(), ad.getPrice(), ad.e()));
+        assertEquals(4.5, ad.getStarRating(), 0);
         Bundle click = new Bundle();
         click.putString("asset", "cta");
         ad.K(click);
@@ -133,11 +133,11 @@ public class GmcNativeAdTest {
         assertEquals(List.of("click cta", "report cta", "destroy"), calls);
 
         // Remote images, AdChoices info and media content come back as their own proxies.
-        zzaej icon = ad.I();
+        zzaej icon = ad.getIcon();
         assertTrue(icon instanceof zzael);
         assertEquals(List.of(16, 8, 2.5, "https://ads.example/16.png", 16), List.of(icon.getWidth(), icon.getHeight(),
                 icon.getScale(), icon.r1().toString(), ((ColorDrawable) ObjectWrapper.unwrap(icon.M4())).getColor()));
-        assertEquals(2, ad.m().size());
+        assertEquals(2, ad.getImages().size());
         zzaeb info = ad.l();
         assertTrue(info instanceof zzaed);
         assertEquals("AdChoices", info.d2());
