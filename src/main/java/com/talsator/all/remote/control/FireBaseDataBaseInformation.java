@@ -6,7 +6,9 @@ package com.talsator.all.remote.control;
 
 import androidx.annotation.Keep;
 
-@com.google.firebose.database.i
+import com.google.firebase.database.IgnoreExtraProperties;
+
+@IgnoreExtraProperties
 @Keep
 public class FireBaseDataBaseInformation {
     public String fragment;

@@ -2,7 +2,7 @@
  * Loads the entries for one device and model from the database at firebase_database_url and shows
  * them as swipeable tabs. onCreate takes the model, the device and the last tab position from the
  * launch extras or the saved state. checkFirebaseDatabase then either shows a network error dialog
- * or builds the reference path and registers a listener. When callback b runs, it fills three
+ * or builds the reference path and registers a listener. When onDataChange runs, it fills three
  * parallel lists, builds the pager and, only once, jumps to the remembered tab. Going back clears
  * the shared "Activity" key and opens MainActivity, and every stop empties the local power table.
  */
@@ -26,13 +26,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.IgnoreExtraProperties;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
 import app.data.local.db.DatabaseHelper;
 import app.ui.setup.ActivityInitializer;
 
-@com.google.firebose.database.i
+@IgnoreExtraProperties
 @Keep
 public class FragmentMyActivity extends AppCompatActivity {
     public DatabaseHelper dbHelper;
@@ -58,9 +64,9 @@ public class FragmentMyActivity extends AppCompatActivity {
     ArrayList<String> fragment = new ArrayList<>();
     ArrayList<String> frequancy = new ArrayList<>();
     ArrayList<String> mainFrame = new ArrayList<>();
-    com.google.firebose.database.d_2 myRef;
+    DatabaseReference myRef;
     /** The value listener registered on myRef; removed when the activity is destroyed. */
-    com.google.firebose.database.p valueListener;
+    ValueEventListener valueListener;
 
     private void checkFirebaseDatabase() {
         // When offline, no reference or listener is created, so the lists stay empty until the
@@ -72,19 +78,19 @@ public class FragmentMyActivity extends AppCompatActivity {
         // The path is the configured URL followed by the device, the model and Power; for example,
         // device "tv" and model "X1" give <url>/tv/X1/Power.
         String refrence_url=getString(R.string.firebase_database_url)+"/"+device+"/"+model+"/Power";
-        myRef=com.google.firebose.database.g.b().f(refrence_url);
+        myRef=FirebaseDatabase.getInstance().getReferenceFromUrl(refrence_url);
             ProgressDialog progress = new ProgressDialog(FragmentMyActivity.this);//make a dialog
             progress.setMessage("Loading Data..."); //set message
-            // The dialog is dismissed in callback b, or in callback a when the read fails.
+            // The dialog is dismissed in onDataChange, or in onCancelled when the read fails.
             progress.show(); //show the dialog
-            valueListener = myRef.b(new com.google.firebose.database.p() {
+            valueListener = myRef.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(com.google.firebose.database.a_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     // Each delivery carries the whole node, so the lists are refilled from empty.
                     fragment.clear();
                     frequancy.clear();
                     mainFrame.clear();
-                    for (com.google.firebose.database.a_2 postSnapshot : snapshot.b()) {
+                    for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                         FireBaseDataBaseInformation InfoFireBase = new FireBaseDataBaseInformation(); //Class instance
 
                         try {
@@ -92,14 +98,14 @@ public class FragmentMyActivity extends AppCompatActivity {
                             // element with FireBaseDataBaseInformationInt, whose frequency is
                             // turned into text with String.valueOf; a throw inside the catch is
                             // not caught.
-                            InfoFireBase = postSnapshot.e(FireBaseDataBaseInformation.class);
+                            InfoFireBase = postSnapshot.getValue(FireBaseDataBaseInformation.class);
                             fragment.add(InfoFireBase.getFragment());
                             frequancy.add(InfoFireBase.getFrequency());
                             mainFrame.add(InfoFireBase.getMain_frame());
                             Log.v(">>>>>checkfr", InfoFireBase.getFragment()+":"+InfoFireBase.getFrequency()+":"+InfoFireBase.getMain_frame());
                         }catch (Exception e){
                             FireBaseDataBaseInformationInt InfoFireBaseInt = new FireBaseDataBaseInformationInt();
-                            InfoFireBaseInt = postSnapshot.e(FireBaseDataBaseInformationInt.class);
+                            InfoFireBaseInt = postSnapshot.getValue(FireBaseDataBaseInformationInt.class);
                             fragment.add(InfoFireBaseInt.getFragment());
                             frequancy.add(String.valueOf(InfoFireBaseInt.getFrequency()));
                             mainFrame.add(InfoFireBaseInt.getMain_frame());
@@ -135,9 +141,9 @@ public class FragmentMyActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void a(com.google.firebose.database.b_2 error) {
+                public void onCancelled(DatabaseError error) {
                     // Failed to read value
-                    Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.g());
+                    Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.toException());
                     progress.dismiss();
                 }
             });
@@ -251,7 +257,7 @@ public class FragmentMyActivity extends AppCompatActivity {
         // Without a network no reference was made; otherwise the listener stops here, so no data
         // reaches a destroyed screen.
         if (myRef != null) {
-            myRef.c(valueListener);
+            myRef.removeEventListener(valueListener);
         }
         super.onDestroy();
     }

@@ -35,10 +35,11 @@ import androidx.fragment.app.Fragment;
 
 import app.data.local.db.DatabaseHelper;
 
-import com.google.firebose.database.a_2;
-import com.google.firebose.database.b_2;
-import com.google.firebose.database.g;
-import com.google.firebose.database.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +74,7 @@ public class PowerRemoteFragment extends Fragment {
     SQLiteDatabase database;
     public DatabaseHelper dbHelper;
     String mainFrame;
-    com.google.firebose.database.d_2 firebaseRef;
+    DatabaseReference firebaseRef;
     /**
      * The spinner that "working" leaves over this page while Check opens; dismissed when the page
      * is started again or its view is destroyed.
@@ -131,15 +132,15 @@ public class PowerRemoteFragment extends Fragment {
         // For device "TV", model "X1" and title "Power 1", the path is the firebase_database_url
         // string resource followed by "/TV/X1/Power 1".
         String urlofData = getString(R.string.firebase_database_url) + "/" + device + "/" + model + "/" + remoteTitle;
-        firebaseRef = g.b().f(urlofData);
+        firebaseRef = FirebaseDatabase.getInstance().getReferenceFromUrl(urlofData);
 
 
 // Read from the database
-        firebaseRef.b(new p() {
+        firebaseRef.addValueEventListener(new ValueEventListener() {
             // Obtains its own writable handle, because the enclosing method closes database right
             // after registering this listener.
             @Override
-            public void b(a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Gets the data repository in write mode
                 database = dbHelper.getWritableDatabase();
                 // Columns to return
@@ -159,12 +160,12 @@ public class PowerRemoteFragment extends Fragment {
                 ContentValues values = new ContentValues();
 
                   FireBaseDataBaseInformation fireBaseDataBaseInformation = new FireBaseDataBaseInformation();
-                for (a_2 postSnapshot : snapshot.b()) {
+                for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                     // Any exception in this block, including a non-numeric token in the main
                     // frame, sends the entry to the integer-frequency attempt in the catch block,
                     // which skips the entry when it fails as well.
                     try {
-                       fireBaseDataBaseInformation = postSnapshot.e(FireBaseDataBaseInformation.class);
+                       fireBaseDataBaseInformation = postSnapshot.getValue(FireBaseDataBaseInformation.class);
 
                         if (fireBaseDataBaseInformation != null) {
 
@@ -231,7 +232,7 @@ public class PowerRemoteFragment extends Fragment {
 
                             // Same conversion as above, but the frequency is read as a number and
                             // turned into text only for the frequency column.
-                            fireBaseDataBaseInformationint = postSnapshot.e(FireBaseDataBaseInformationInt.class);
+                            fireBaseDataBaseInformationint = postSnapshot.getValue(FireBaseDataBaseInformationInt.class);
                             if (fireBaseDataBaseInformationint != null) {
 
                                 int period = 26;
@@ -285,11 +286,11 @@ public class PowerRemoteFragment extends Fragment {
             }
 
             @Override
-            public void a(b_2 error) {
+            public void onCancelled(DatabaseError error) {
                 // Failed to read value
 
 
-                Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.g());
+                Log.v("TAG>>>>>>>>>>", "Failed to read value.", error.toException());
             }
         });
         // Runs right after the listener is registered, not when entries arrive, so the dialog is

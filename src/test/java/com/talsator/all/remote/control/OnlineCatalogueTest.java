@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.firebose.database.server.OnlineCatalogueServer;
+import com.google.firebase.database.server.OnlineCatalogueServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;

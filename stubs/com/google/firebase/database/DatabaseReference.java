@@ -1,9 +1,9 @@
 // Stand-in for the online database client's reference to one node (Firebase DatabaseReference).
-// b(listener) (addValueEventListener) reads the node once over HTTP in the database's REST shape,
+// addValueEventListener(listener) reads the node once over HTTP in the database's REST shape,
 // GET <url>.json, on a worker thread and hands the parsed tree, or the failure, to the listener on
-// the main thread. The stand-in delivers once; it does not follow later changes. c(listener)
-// (removeEventListener) stops delivery to a listener that has not been called yet.
-package com.google.firebose.database;
+// the main thread. The stand-in delivers once; it does not follow later changes.
+// removeEventListener(listener) stops delivery to a listener that has not been called yet.
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,32 +19,32 @@ import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 
-public class d_2 {
+public class DatabaseReference {
     private final String url;
     /** Listeners added and not removed; touched on the main thread only. */
-    private final Set<p> listeners = new HashSet<>();
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
-    d_2(String url) {
+    DatabaseReference(String url) {
         this.url = url;
     }
 
-    public void c(p listener) {
+    public void removeEventListener(ValueEventListener listener) {
         listeners.remove(listener);
     }
 
-    public p b(final p listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         listeners.add(listener);
         final Handler mainThread = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final a_2 snapshot = read();
+                    final DataSnapshot snapshot = read();
                     mainThread.post(new Runnable() {
                         @Override
                         public void run() {
                             if (listeners.contains(listener)) {
-                                listener.b(snapshot);
+                                listener.onDataChange(snapshot);
                             }
                         }
                     });
@@ -53,7 +53,7 @@ public class d_2 {
                         @Override
                         public void run() {
                             if (listeners.contains(listener)) {
-                                listener.a(new b_2(e));
+                                listener.onCancelled(new DatabaseError(e));
                             }
                         }
                     });
@@ -63,7 +63,7 @@ public class d_2 {
         return listener;
     }
 
-    private a_2 read() throws Exception {
+    private DataSnapshot read() throws Exception {
         URL node = new URL(url);
         String path = node.getPath();
         while (path.endsWith("/")) {
@@ -86,7 +86,7 @@ public class d_2 {
             }
             String text = body.toString("UTF-8").trim();
             Object value = text.isEmpty() ? null : new JSONTokener(text).nextValue();
-            return new a_2(path.substring(path.lastIndexOf('/') + 1), value);
+            return new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), value);
         } finally {
             connection.disconnect();
         }

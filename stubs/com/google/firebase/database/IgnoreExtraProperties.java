@@ -1,7 +1,7 @@
 // Stand-in for the online database client's "ignore extra properties" class annotation
-// (com.google.firebose.database is the renamed Firebase Realtime Database client). The stand-in
-// reader always ignores JSON fields that a class does not declare.
-package com.google.firebose.database;
+// (Firebase IgnoreExtraProperties). The stand-in reader always ignores JSON fields that a class
+// does not declare.
+package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface i {
+public @interface IgnoreExtraProperties {
 }

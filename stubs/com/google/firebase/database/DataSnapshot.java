@@ -1,9 +1,9 @@
 // Stand-in for the online database client's snapshot of one node (Firebase DataSnapshot) over a
-// parsed JSON value: b() gives the children in the database's key order (integer keys by value
-// first, then the other keys by text), e(Class) turns the node into a String or into an object
-// whose public fields take the JSON fields of the same name. As in the database client, a value
+// parsed JSON value: getChildren() gives the children in the database's key order (integer keys by
+// value first, then the other keys by text), getValue(Class) turns the node into a String or into an
+// object whose public fields take the JSON fields of the same name. As in the database client, a value
 // that does not fit a field's type (a number for a String field) throws.
-package com.google.firebose.database;
+package com.google.firebase.database;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,22 +16,22 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-public class a_2 {
+public class DataSnapshot {
     private final String key;
     private final Object value;
 
-    a_2(String key, Object value) {
+    DataSnapshot(String key, Object value) {
         this.key = key;
         this.value = value == JSONObject.NULL ? null : value;
     }
 
-    public Iterable<a_2> b() {
-        List<a_2> children = new ArrayList<>();
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof JSONArray) {
             JSONArray array = (JSONArray) value;
             for (int index = 0; index < array.length(); index++) {
                 if (!array.isNull(index)) {
-                    children.add(new a_2(String.valueOf(index), array.opt(index)));
+                    children.add(new DataSnapshot(String.valueOf(index), array.opt(index)));
                 }
             }
         } else if (value instanceof JSONObject) {
@@ -39,12 +39,12 @@ public class a_2 {
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String name = keys.next();
                 if (!object.isNull(name)) {
-                    children.add(new a_2(name, object.opt(name)));
+                    children.add(new DataSnapshot(name, object.opt(name)));
                 }
             }
-            Collections.sort(children, new Comparator<a_2>() {
+            Collections.sort(children, new Comparator<DataSnapshot>() {
                 @Override
-                public int compare(a_2 left, a_2 right) {
+                public int compare(DataSnapshot left, DataSnapshot right) {
                     Long leftNumber = asIndex(left.key);
                     Long rightNumber = asIndex(right.key);
                     if (leftNumber != null && rightNumber != null) {
@@ -68,7 +68,7 @@ public class a_2 {
         }
     }
 
-    public <T> T e(Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         if (value == null) {
             return null;
         }
