@@ -1,11 +1,11 @@
 /*
  * Shows a searchable list of brand or model names for one device category and opens
- * LocalPowerActivity for the name the user taps. onCreate reads the category string into R, from
- * the launching intent or from saved state. h() then reads the ad mode from the "Ads" preferences
- * into M and prepares P or Q to match. The category switch fills K from a string-array resource,
- * and checkFirebaseDatabase() binds K to the list and the search box. A tap is routed by M:
- * through Q in mode 2, through P in mode 1, or by a plain intent otherwise, each time passing the
- * tapped name and the category.
+ * LocalPowerActivity for the name the user taps. onCreate reads the category string into category,
+ * from the launching intent or from saved state. loadAds() then reads the ad mode from the "Ads"
+ * preferences into adMode and prepares adLauncher or adGate to match. The category switch fills
+ * names from a string-array resource, and setupList() binds names to the list and the search box. A
+ * tap is routed by adMode: through adGate in mode 2, through adLauncher in mode 1, or by a plain
+ * intent otherwise, each time passing the tapped name and the category.
  */
 package com.talsator.all.remote.control;
 
@@ -33,42 +33,42 @@ public class RemoteList extends AppCompatActivity {
     }
     /**
      * Names shown in the list. They are set only by the category switch in onCreate and must exist
-     * before checkFirebaseDatabase() builds the adapter over them.
+     * before setupList() builds the adapter over them.
      */
-    ArrayList<String> K;
+    ArrayList<String> names;
     /**
-     * Becomes true on the first tap and is passed to P or Q with every launch; nothing in this
-     * class sets it back to false.
+     * Becomes true on the first tap and is passed to adLauncher or adGate with every launch;
+     * nothing in this class sets it back to false.
      */
-    Boolean N=false;
+    Boolean itemClicked=false;
     /**
      * Category key received from the caller, e.g. "TV" or "AC". It selects the string array and is
      * forwarded as the device extra.
      */
-    String R="";
-    SearchableStringAdapter L;
+    String category="";
+    SearchableStringAdapter adapter;
     /**
-     * Ad mode copied from O by h(): 1 routes taps through P, 2 through Q, and any other value
-     * launches directly.
+     * Ad mode copied from savedMode by loadAds(): 1 routes taps through adLauncher, 2 through
+     * adGate, and any other value launches directly.
      */
-    int M;
-    int O;
-    AdLauncher P;
-    AdGatedIntent Q;
+    int adMode;
+    int savedMode;
+    AdLauncher adLauncher;
+    AdGatedIntent adGate;
 
-    private void checkFirebaseDatabase() {
-            // K must already be filled here, and the adapter's filter is what the search box below
-            // drives.
-            L = new SearchableStringAdapter(this, K, com.talsator.all.remote.control.R.layout.remote_list_item);
-            final ListView listView = (ListView) this.findViewById(com.talsator.all.remote.control.R.id.list_product);
-        final EditText etSearch =this.findViewById(com.talsator.all.remote.control.R.id.etSearch);
-        listView.setAdapter(L);
+    private void setupList() {
+            // names must already be filled here, and the adapter's filter is what the search box
+            // below drives.
+            adapter = new SearchableStringAdapter(this, names, R.layout.remote_list_item);
+            final ListView listView = this.findViewById(R.id.list_product);
+        final EditText etSearch =this.findViewById(R.id.etSearch);
+        listView.setAdapter(adapter);
         etSearch.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // When user changed the Text
-                L.getFilter().filter(s.toString());
+                adapter.getFilter().filter(s.toString());
             }
 
             @Override
@@ -86,26 +86,26 @@ public class RemoteList extends AppCompatActivity {
 
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // Records that an item was chosen. The name is read from the tapped row's own
-                // TextView rather than from K by position, so it always matches the row shown even
-                // while the search filter is active.
-                N=true;
+                // TextView rather than from names by position, so it always matches the row shown
+                // even while the search filter is active.
+                itemClicked=true;
                     //get item
-                    String clickKey = ((TextView) view.findViewById(com.talsator.all.remote.control.R.id.txt_pdt_name)).getText().toString();
-                // h() creates P only for mode 1 and Q only for mode 2, so each case uses the
-                // launcher that exists for the current M.
-                switch (M) {
+                    String clickKey = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
+                // loadAds() creates adLauncher only for mode 1 and adGate only for mode 2, so each
+                // case uses the launcher that exists for the current adMode.
+                switch (adMode) {
                     case 2:
-                        Q.launchWithAdWait(LocalPowerActivity.class,N,clickKey,R);
+                        adGate.launchWithAdWait(LocalPowerActivity.class,itemClicked,clickKey,category);
                         break;
                     case 1:
-                        P.launchWithAd(LocalPowerActivity.class,N,clickKey,R);
+                        adLauncher.launchWithAd(LocalPowerActivity.class,itemClicked,clickKey,category);
                         break;
                     default:
                         // Fallback path: LocalPowerActivity receives the tapped name under
                         // STRING_I_NEED and the category under STRING_I_NEED_FOR_DEVICES.
                         Intent intent = new Intent(RemoteList.this, LocalPowerActivity.class);
                         intent.putExtra("STRING_I_NEED", clickKey);
-                        intent.putExtra("STRING_I_NEED_FOR_DEVICES", R);
+                        intent.putExtra("STRING_I_NEED_FOR_DEVICES", category);
                         startActivity(intent);
                 }
                 }
@@ -116,28 +116,29 @@ public class RemoteList extends AppCompatActivity {
 
     }
 
-    public void h() {
+    public void loadAds() {
         SharedPreferences pref1 = getSharedPreferences("Ads", MODE_PRIVATE);
-        // O ends up as the stored ad mode, or 0 if the key is absent. The second read runs only
-        // when a value exists and returns that same value.
-        O = pref1.getInt("nmmber", 0);
-        if (O!= 0) {
-            O = pref1.getInt("nmmber", 1);
+        // savedMode ends up as the stored ad mode, or 0 if the key is absent. The second read runs
+        // only when a value exists and returns that same value.
+        savedMode = pref1.getInt("nmmber", 0);
+        if (savedMode!= 0) {
+            savedMode = pref1.getInt("nmmber", 1);
         }
-        M=O;
-        Log.v(">>>>number", "" + M);
-        // Only modes 2 and 1 build and preload a launcher; every other mode leaves P and Q null.
-        switch (M) {
+        adMode=savedMode;
+        Log.v(">>>>number", "" + adMode);
+        // Only modes 2 and 1 build and preload a launcher; every other mode leaves adLauncher and
+        // adGate null.
+        switch (adMode) {
             case 2:
-                Q = new AdGatedIntent(this);
-                Q.showInterstitial();
+                adGate = new AdGatedIntent(this);
+                adGate.showInterstitial();
                 break;
 
 
             case 1:
 
-                P = new AdLauncher(this);
-                P.showInterstitial();
+                adLauncher = new AdLauncher(this);
+                adLauncher.showInterstitial();
                 break;
         }
     }
@@ -158,19 +159,19 @@ public class RemoteList extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.talsator.all.remote.control.R.layout.remote_list_view);
+        setContentView(R.layout.remote_list_view);
 
         // On a first launch the category comes from the intent extras, or is an empty string when
         // there are none. A recreated activity reads it back from the saved-state bundle.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
-                R = "";
+                category = "";
             } else {
-                R = extras.getString("STRING_I_NEED");
+                category = extras.getString("STRING_I_NEED");
             }
         } else {
-            R = (String) savedInstanceState.getSerializable("STRING_I_NEED");
+            category = (String) savedInstanceState.getSerializable("STRING_I_NEED");
         }
 
         // requireNonNull throws if the theme supplies no action bar, and the unchecked call on the
@@ -182,52 +183,53 @@ public class RemoteList extends AppCompatActivity {
 
         new AdLauncher(this,this).showBanner();
         SharedPreferences pref = getSharedPreferences("Ads", MODE_PRIVATE);
-        // This is the same read h() performs; h() runs next, sets O again and copies it into M.
-        O = pref.getInt("nmmber", 0);
-        if (O!= 0) {
-            O = pref.getInt("nmmber", 1);
+        // This is the same read loadAds() performs; loadAds() runs next, sets savedMode again and
+        // copies it into adMode.
+        savedMode = pref.getInt("nmmber", 0);
+        if (savedMode!= 0) {
+            savedMode = pref.getInt("nmmber", 1);
         }
-        h();
+        loadAds();
 
             // Maps the category key to its string-array resource. Each array is copied into an
             // ArrayList because Arrays.asList returns a fixed-size view.
-            switch (R) {
+            switch (category) {
                 case "DVDPlayers":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.dvd_player_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.dvd_player_array)));
                     break;
                 case "BluRayPlayers":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.Blu_Ray_Player_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.Blu_Ray_Player_array)));
                     break;
                 case "Set-top-box":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.Set_Top_Box_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.Set_Top_Box_array)));
                     break;
                 case "Streaming":
                 case "HDMISwitch":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.HDMI_Switch_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.HDMI_Switch_array)));
                     break;
                 case "SoundBar":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.Sound_Bar_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.Sound_Bar_array)));
                     break;
                 case "HomeTheater":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.Home_Theater_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.Home_Theater_array)));
                     break;
                 case "AC":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.ac_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.ac_array)));
                     break;
                 case "TV":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.tv_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.tv_array)));
                     break;
                 case "AVReceivers":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.AV_Receiver_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.AV_Receiver_array)));
                     break;
                 case "Projectors":
-                    K = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(com.talsator.all.remote.control.R.array.projector_array)));
+                    names = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.projector_array)));
                     break;
 
             }
 
-        // Runs last so that K is already filled when the adapter is built.
-        checkFirebaseDatabase();
+        // Runs last so that names is already filled when the adapter is built.
+        setupList();
 
     }
 
@@ -235,15 +237,15 @@ public class RemoteList extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under the key onCreate reads back when the activity is recreated.
-        outState.putSerializable("STRING_I_NEED", R);
+        outState.putSerializable("STRING_I_NEED", category);
     }
 
     @Override
     protected void onDestroy() {
-        // Q is created only in mode 2, so it is released only then, and the null check keeps
+        // adGate is created only in mode 2, so it is released only then, and the null check keeps
         // destroyBannerAd() off an unset field.
-        if (Q!= null&&M==2){
-            Q.destroyBannerAd();
+        if (adGate!= null&&adMode==2){
+            adGate.destroyBannerAd();
         }
         super.onDestroy();
     }
