@@ -1,10 +1,11 @@
 /*
  * Lists the remotes saved in the local database, newest first, and reopens the screen that belongs
- * to the tapped one. onCreate calls h() to read the ad mode, which creates and preloads T for
- * modes 1, 2 and 4. It then fills K from the fragment_menu_name table, and checkFirebaseDatabase()
- * binds K to the list. Each row's device column picks the target activity. A tap either hands that
- * class and the saved name to T, or in modes 3 and 0 starts the intent O itself. Once any row exists the
- * empty-state text and add button are hidden; the add button opens MainActivity.
+ * to the tapped one. onCreate calls loadAds() to read the ad mode, which creates and preloads
+ * adGate for modes 1, 2 and 4. It then fills savedRemotes from the fragment_menu_name table, and
+ * setupList() binds savedRemotes to the list. Each row's device column picks the target activity. A
+ * tap either hands that class and the saved name to adGate, or in modes 3 and 0 starts intent
+ * itself. Once any row exists the empty-state text and add button are hidden; the add button opens
+ * MainActivity.
  */
 package com.talsator.all.remote.control;
 
@@ -33,62 +34,62 @@ public class SavedRemoteList extends AppCompatActivity {
      * Rows in display order, each pairing a saved name with the activity that opens it. The list
      * must be created before loadSavedRemotes() appends to it.
      */
-    ArrayList<RemoteMenuItem> K;
+    ArrayList<RemoteMenuItem> savedRemotes;
 
     public SavedRemoteList() {
     }
-    public SavedRemoteListAdapter L;
-    SQLiteDatabase M;
-    String P="";
+    public SavedRemoteListAdapter adapter;
+    SQLiteDatabase database;
+    String remoteName="";
     /**
-     * Set to true on every tap and passed to T.launchWithAd.
+     * Set to true on every tap and passed to adGate.launchWithAd.
      */
-    Boolean Q=false;
-    DatabaseHelper N;
-    Intent O;
+    Boolean itemClicked=false;
+    DatabaseHelper dbHelper;
+    Intent intent;
     /**
-     * R is the ad mode chosen in h(); S is the raw value read from preferences.
+     * adMode is the ad mode chosen in loadAds(); savedMode is the raw value read from preferences.
      */
-    int R,S;
-    AdGatedIntent T;
-    private void checkFirebaseDatabase() {
-        L = new SavedRemoteListAdapter(this, K,com.talsator.all.remote.control.R.layout.remote_list_item_delete);
-        final ListView listView = (ListView) this.findViewById(com.talsator.all.remote.control.R.id.list_product);
-        listView.setAdapter(L);
+    int adMode,savedMode;
+    AdGatedIntent adGate;
+    private void setupList() {
+        adapter = new SavedRemoteListAdapter(this, savedRemotes,R.layout.remote_list_item_delete);
+        final ListView listView = this.findViewById(R.id.list_product);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                Q=true;
+                itemClicked=true;
                     // Builds an intent for the tapped row's own target class. Only SmartTvList
-                    // rows get the name extra here, while P holds the name for every row; string
-                    // concatenation turns a null name into "null".
-                    O= new Intent(SavedRemoteList.this,K.get(position).getTargetClass());
-                if (K.get(position).getTargetClass().equals(SmartTvList.class)){
-                    P=K.get(position).getName();
-                    O.putExtra("STRING_I_NEED", ""+K.get(position).getName());
+                    // rows get the name extra here, while remoteName holds the name for every row;
+                    // string concatenation turns a null name into "null".
+                    intent= new Intent(SavedRemoteList.this,savedRemotes.get(position).getTargetClass());
+                if (savedRemotes.get(position).getTargetClass().equals(SmartTvList.class)){
+                    remoteName=savedRemotes.get(position).getName();
+                    intent.putExtra("STRING_I_NEED", ""+savedRemotes.get(position).getName());
                 }else
-                if (K.get(position).getTargetClass().equals(RemoteControlForAndroidTv.class)){
-                    P=K.get(position).getName();
+                if (savedRemotes.get(position).getTargetClass().equals(RemoteControlForAndroidTv.class)){
+                    remoteName=savedRemotes.get(position).getName();
                 }else {
-                    P=""+K.get(position).getName();
+                    remoteName=""+savedRemotes.get(position).getName();
                 }
                 Log.v("classname",""+position);
-// Modes 1, 2 and 4 go through T, which h() creates for exactly those modes. Mode 3, and mode 0
-// (no mode stored, no ads), start O directly after adding the name as STRING_I_NEED.
-switch (R){
+// Modes 1, 2 and 4 go through adGate, which loadAds() creates for exactly those modes. Mode 3, and
+// mode 0 (no mode stored, no ads), start intent directly after adding the name as STRING_I_NEED.
+switch (adMode){
     case 2:
-        T.launchWithAd(K.get(position).getTargetClass(),Q,P);
+        adGate.launchWithAd(savedRemotes.get(position).getTargetClass(),itemClicked,remoteName);
         break;
     case 0:
     case 3:
-        O.putExtra("STRING_I_NEED", P);
-        startActivity(O);
+        intent.putExtra("STRING_I_NEED", remoteName);
+        startActivity(intent);
         break;
     case 4:
-        T.launchWithAd(K.get(position).getTargetClass(),Q,P);
+        adGate.launchWithAd(savedRemotes.get(position).getTargetClass(),itemClicked,remoteName);
         break;
     case 1:
-        T.launchWithAd(K.get(position).getTargetClass(),Q,P);
+        adGate.launchWithAd(savedRemotes.get(position).getTargetClass(),itemClicked,remoteName);
         break;
 }
 
@@ -100,14 +101,14 @@ switch (R){
 
 
     private void loadSavedRemotes() {
-        N = new DatabaseHelper(this);
-        M= N.getWritableDatabase();
+        dbHelper = new DatabaseHelper(this);
+        database= dbHelper.getWritableDatabase();
         // Reads the id, the saved name (remote_fragment) and the device type of the stored
         // remotes.
-        Cursor res = M.query("fragment_menu_name", new String[]{"_id", "remote_fragment","device"}, "_ID", null, null, null, null);
+        Cursor res = database.query("fragment_menu_name", new String[]{"_id", "remote_fragment","device"}, "_ID", null, null, null, null);
         if (res.getCount() > 0) {
-            findViewById(com.talsator.all.remote.control.R.id.text).setVisibility(View.GONE);
-            findViewById(com.talsator.all.remote.control.R.id.add).setVisibility(View.GONE);
+            findViewById(R.id.text).setVisibility(View.GONE);
+            findViewById(R.id.add).setVisibility(View.GONE);
 
             // Newest entries first: walk the cursor backwards
             res.moveToLast();
@@ -115,51 +116,51 @@ switch (R){
             // anything else opens FragmentLoadTempleteActivity. The same test is repeated in the
             // loop for every earlier row.
             if (res.getString(res.getColumnIndex("device")).equals("roku")){
-                K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), SmartTvList.class));}else
+                savedRemotes.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), SmartTvList.class));}else
                 if (res.getString(res.getColumnIndex("device")).equals("android")){
-                    K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), RemoteControlForAndroidTv.class));}else {
-                        K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), FragmentLoadTempleteActivity.class));}
+                    savedRemotes.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), RemoteControlForAndroidTv.class));}else {
+                        savedRemotes.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), FragmentLoadTempleteActivity.class));}
 
         // moveToPrevious returns false once it passes the first row. With rows 1, 2, 3, row 3 is
-        // added above and the loop then adds 2 and 1, giving K = 3, 2, 1.
+        // added above and the loop then adds 2 and 1, giving savedRemotes = 3, 2, 1.
         while (res.moveToPrevious()
         ) {
             if (res.getString(res.getColumnIndex("device")).equals("roku")){
-                K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), SmartTvList.class));}else
+                savedRemotes.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), SmartTvList.class));}else
                 if (res.getString(res.getColumnIndex("device")).equals("android")){
-                    K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), RemoteControlForAndroidTv.class));}else {
-                    K.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), FragmentLoadTempleteActivity.class));}
+                    savedRemotes.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), RemoteControlForAndroidTv.class));}else {
+                    savedRemotes.add(new RemoteMenuItem(res.getString(res.getColumnIndex("remote_fragment")), FragmentLoadTempleteActivity.class));}
         }
     }
         res.close();
-        // Both the cursor and the database are closed once K is filled.
-        M.close();
+        // Both the cursor and the database are closed once savedRemotes is filled.
+        database.close();
 }
 
 
-    public void h() {
-        View view=findViewById(com.talsator.all.remote.control.R.id.getView);
+    public void loadAds() {
+        View view=findViewById(R.id.getView);
         SharedPreferences pref = getSharedPreferences("Ads", MODE_PRIVATE);
-        // S ends as the stored ad mode, or 0 when no value is saved.
-        S = pref.getInt("nmmber", 0);
-        if (S!= 0) {
-            S = pref.getInt("nmmber", 1);
+        // savedMode ends as the stored ad mode, or 0 when no value is saved.
+        savedMode = pref.getInt("nmmber", 0);
+        if (savedMode!= 0) {
+            savedMode = pref.getInt("nmmber", 1);
         }
-        R=S;
+        adMode=savedMode;
         // Modes 1, 2 and 4 all create and preload the same kind of AdGatedIntent; any other mode
-        // leaves T null.
-        switch (R) {
+        // leaves adGate null.
+        switch (adMode) {
             case 2:
-                 T = new AdGatedIntent(this);
-                T.showInterstitial();
+                 adGate = new AdGatedIntent(this);
+                adGate.showInterstitial();
                 break;
             case 1:
-                T = new AdGatedIntent(this);
-                T.showInterstitial();
+                adGate = new AdGatedIntent(this);
+                adGate.showInterstitial();
                 break;
              case 4:
-                 T = new AdGatedIntent(this);
-                T.showInterstitial();
+                 adGate = new AdGatedIntent(this);
+                adGate.showInterstitial();
 
                  break;
         }
@@ -182,7 +183,7 @@ switch (R){
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.talsator.all.remote.control.R.layout.remote_list_save);
+        setContentView(R.layout.remote_list_save);
         AdibAd.showInterstitial(this);
         
         
@@ -190,27 +191,28 @@ switch (R){
         getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         new AdLauncher(this, this).showBanner();
-        // h() runs before the list is bound, so T already exists by the time a row can be tapped.
-        h();
-        // K is created here because loadSavedRemotes() only appends to it.
-        K = new ArrayList<>();
+        // loadAds() runs before the list is bound, so adGate already exists by the time a row can
+        // be tapped.
+        loadAds();
+        // savedRemotes is created here because loadSavedRemotes() only appends to it.
+        savedRemotes = new ArrayList<>();
         loadSavedRemotes();
-        findViewById(com.talsator.all.remote.control.R.id.add).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                O= new Intent(SavedRemoteList.this,MainActivity.class);
-                startActivity(O);
+                intent= new Intent(SavedRemoteList.this,MainActivity.class);
+                startActivity(intent);
             }
         });
         // Bound after loadSavedRemotes() so the adapter starts with every saved row.
-        checkFirebaseDatabase();
+        setupList();
     }
 
     @Override
     protected void onDestroy() {
-        // destroyBannerAd() runs only in mode 2, a mode in which h() always creates T.
-        if (R== 2){
-            T.destroyBannerAd();
+        // destroyBannerAd() runs only in mode 2, a mode in which loadAds() always creates adGate.
+        if (adMode== 2){
+            adGate.destroyBannerAd();
         }
         
         super.onDestroy();
