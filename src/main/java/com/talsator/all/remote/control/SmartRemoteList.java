@@ -1,10 +1,10 @@
 /*
  * Shows a searchable list of TV remote entries and opens the remote screen for the one tapped,
- * sometimes behind an ad. onCreate sets the layout, shows a banner, then calls startConnection,
+ * sometimes behind an ad. onCreate sets the layout, shows a banner, then calls loadAds,
  * which reads an integer mode from the "Ads" preferences and creates the matching ad helper. It
- * then fills remoteEntries and calls checkFirebaseDatabase to wire the adapter, the search box and
- * the click handler. The click handler reads connectionMode and the helper fields that
- * startConnection set, so startConnection must run before any click. onDestroy releases a banner
+ * then fills remoteEntries and calls setupList to wire the adapter, the search box and
+ * the click handler. The click handler reads adMode and the helper fields that
+ * loadAds set, so loadAds must run before any click. onDestroy releases a banner
  * in one mode, and back press opens MainActivity.
  */
 package com.talsator.all.remote.control;
@@ -31,24 +31,24 @@ import java.util.Objects;
 public class SmartRemoteList extends AppCompatActivity {
 
     /**
-     * Full, unfiltered list of entries, built once in onCreate. checkFirebaseDatabase needs it
+     * Full, unfiltered list of entries, built once in onCreate. setupList needs it
      * non-null, both to build the adapter and to look up the tapped label.
      */
     ArrayList<RemoteMenuEntry> remoteEntries;
     SearchableRemoteAdapter listAdapter;
     /**
-     * Set by startConnection. 1 uses connectionLauncher, 2 and 4 use sessionManager, and 3, like 0
+     * Set by loadAds. 1 uses adLauncher, 2 and 4 use adGate, and 3, like 0
      * when nothing is stored, launches with no helper. Any other value matches no case, so a tap
      * then does nothing.
      */
-    int connectionMode;
+    int adMode;
 
     /**
      * Set to true on every tap and passed to the helpers. Nothing in this class resets it.
      */
     Boolean itemClicked = false;
     /**
-     * Holds the stored mode value. Both onCreate and startConnection write it, and the later write
+     * Holds the stored mode value. Both onCreate and loadAds write it, and the later write
      * wins.
      */
     int savedNumber;
@@ -57,12 +57,12 @@ public class SmartRemoteList extends AppCompatActivity {
     /**
      * Created only in mode 1, so it stays null otherwise. Only case 1 of the click switch uses it.
      */
-    AdLauncher connectionLauncher;
+    AdLauncher adLauncher;
 
     /**
      * Created only in modes 2 and 4, and null in every other mode.
      */
-    AdGatedIntent sessionManager;
+    AdGatedIntent adGate;
 
 
     /**
@@ -70,7 +70,7 @@ public class SmartRemoteList extends AppCompatActivity {
      * handler. It must run after remoteEntries is filled, because the adapter is built from that
      * list.
      */
-    private void checkFirebaseDatabase() {
+    private void setupList() {
 
         listAdapter = new SearchableRemoteAdapter(this, remoteEntries, R.layout.remote_list_item);
         ListView listViewMenu = findViewById(R.id.list_product);
@@ -132,13 +132,13 @@ public class SmartRemoteList extends AppCompatActivity {
                 }
                 // Each path receives the same target class, label and flag. Only the helper paths
                 // also get itemClicked.
-                switch (connectionMode) {
+                switch (adMode) {
                     case 1:
-                        connectionLauncher.launchWithAd(targetClass, itemClicked, itemName, platformFlag);
+                        adLauncher.launchWithAd(targetClass, itemClicked, itemName, platformFlag);
                         break;
 
                     case 2:
-                        sessionManager.launchWithAdWait(targetClass, itemClicked, itemName, platformFlag);
+                        adGate.launchWithAdWait(targetClass, itemClicked, itemName, platformFlag);
                         break;
                     case 0:
                     case 3:
@@ -154,8 +154,8 @@ public class SmartRemoteList extends AppCompatActivity {
 
 
                     case 4:
-                        // Mode 4 takes exactly the same path as mode 2, through sessionManager.
-                        sessionManager.launchWithAdWait(targetClass, itemClicked, itemName, platformFlag);
+                        // Mode 4 takes exactly the same path as mode 2, through adGate.
+                        adGate.launchWithAdWait(targetClass, itemClicked, itemName, platformFlag);
                         break;
                 }
 
@@ -168,10 +168,10 @@ public class SmartRemoteList extends AppCompatActivity {
     }
 
     /**
-     * Reads the mode, stores it in connectionMode and creates the helper for that mode. It then
+     * Reads the mode, stores it in adMode and creates the helper for that mode. It then
      * asks the helper to show an interstitial right away, before the user taps anything.
      */
-    public void startConnection() {
+    public void loadAds() {
         findViewById(R.id.getView);
 
         // A missing "nmmber" key reads as 0 and skips the second read, which gives mode 0. If 3 is
@@ -183,27 +183,27 @@ public class SmartRemoteList extends AppCompatActivity {
             savedNumber = preferences.getInt("nmmber", 1);
 
         }
-        connectionMode = savedNumber;
+        adMode = savedNumber;
         // Logs the chosen mode so you can see which launch path taps will take.
-        Log.v(">>>>number", "" + connectionMode);
+        Log.v(">>>>number", "" + adMode);
 
 
         // Mode 3 creates no helper. Mode 0, or any unlisted value, matches no case, so both helper
         // fields stay null.
-        switch (connectionMode) {
+        switch (adMode) {
             case 1:
-                connectionLauncher = new AdLauncher(this);
+                adLauncher = new AdLauncher(this);
 
-                connectionLauncher.showInterstitial();
+                adLauncher.showInterstitial();
                 break;
 
             case 2:
-                sessionManager = new AdGatedIntent(this);
+                adGate = new AdGatedIntent(this);
 
 
                 // In modes 2 and 4 the interstitial is requested through the same helper that
                 // later handles taps.
-                sessionManager.showInterstitial();
+                adGate.showInterstitial();
 
 
                 break;
@@ -214,10 +214,10 @@ public class SmartRemoteList extends AppCompatActivity {
 
             case 4:
 
-                sessionManager = new AdGatedIntent(this);
+                adGate = new AdGatedIntent(this);
 
 
-                sessionManager.showInterstitial();
+                adGate.showInterstitial();
 
                 break;
         }
@@ -239,7 +239,7 @@ public class SmartRemoteList extends AppCompatActivity {
 
     /**
      * The order matters here: layout, banner, mode and helper setup, entry list, then list wiring.
-     * Moving checkFirebaseDatabase before the list is built would give the adapter a null list.
+     * Moving setupList before the list is built would give the adapter a null list.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -253,18 +253,18 @@ public class SmartRemoteList extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("IrC", MODE_PRIVATE);
         sp.getBoolean("nmmber", false);
 
-        // This is the same "Ads" read that startConnection performs. startConnection runs right
+        // This is the same "Ads" read that loadAds performs. loadAds runs right
         // after and overwrites savedNumber with the same value.
-        SharedPreferences pauccha = getSharedPreferences("Ads", MODE_PRIVATE);
-        savedNumber = pauccha.getInt("nmmber", 0);
+        SharedPreferences adsPrefs = getSharedPreferences("Ads", MODE_PRIVATE);
+        savedNumber = adsPrefs.getInt("nmmber", 0);
         if (savedNumber != 0) {
-            savedNumber = pauccha.getInt("nmmber", 1);
+            savedNumber = adsPrefs.getInt("nmmber", 1);
         }
         // This banner helper is separate from the mode helpers and uses the two-argument
         // constructor. It is shown whatever the mode is.
         AdLauncher showBanner = new AdLauncher(this, this);
         showBanner.showBanner();
-        startConnection();
+        loadAds();
 
 
         // Insertion order is the order the unfiltered list shows. Every entry maps to either
@@ -381,19 +381,19 @@ public class SmartRemoteList extends AppCompatActivity {
         remoteEntries.add(new RemoteMenuEntry("Vu - Android", RemoteControlForAndroidTv.class));
 
         // Called last so the adapter is built from the fully populated list.
-        checkFirebaseDatabase();
+        setupList();
     }
 
     /**
-     * Releases sessionManager's banner only in mode 2. In mode 4 sessionManager also exists, but
+     * Releases adGate's banner only in mode 2. In mode 4 adGate also exists, but
      * this call is skipped, and the banner helper created in onCreate is not touched here.
      */
     @Override
     protected void onDestroy() {
 
-        if (sessionManager != null && connectionMode == 2) {
+        if (adGate != null && adMode == 2) {
 
-            sessionManager.destroyBannerAd();
+            adGate.destroyBannerAd();
         }
 
 
