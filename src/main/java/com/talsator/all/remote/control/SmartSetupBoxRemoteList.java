@@ -3,7 +3,7 @@
  * remote screen, either directly or through an ad helper picked by a stored mode. onCreate builds
  * the fixed brand list. loadSavedMode reads the integer stored under "nmmber" in the "Ads"
  * preferences, which SplashActivity writes, and prepares the matching ad helper.
- * checkFirebaseDatabase then wires up the adapter, the search box and the tap handler. The tap
+ * setupList then wires up the adapter, the search box and the tap handler. The tap
  * handler depends on mode and on the helper that loadSavedMode created, so loadSavedMode must run
  * before any tap. Every entry targets RemoteControlForAndroidTv except the Roku entry, which
  * targets JogartActivity.
@@ -49,11 +49,11 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
     /**
      * Created only when mode is 1; null in every other mode.
      */
-    AdLauncher rokuLauncher;
+    AdLauncher adLauncher;
     /**
      * Created only when mode is 2 or 4; null otherwise, which onDestroy checks before using it.
      */
-    AdGatedIntent remoteConnector;
+    AdGatedIntent adGate;
     /**
      * Set to true on the first tap and never reset in this class, then passed to the ad helpers.
      */
@@ -64,7 +64,7 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
      * each edit of the search field re-filter the adapter, and installs the tap handler. devices
      * must already be filled, because the adapter is built from it.
      */
-    private void checkFirebaseDatabase() {
+    private void setupList() {
         adapter = new SearchableRemoteAdapter(this, devices, R.layout.remote_list_item);
         final ListView productList = (ListView) findViewById(R.id.list_product);
         final EditText inputSearch = (EditText) findViewById(R.id.etSearch);
@@ -100,46 +100,46 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
                 // the first entry whose name equals the row's label. If no name matches, the class
                 // taken by position stays. For example, a row labelled "Roku Express + Roku Media
                 // Player" resolves to JogartActivity wherever it appears in the list.
-                Class deviceType = devices.get(positon).getTargetClass();
+                Class targetClass = devices.get(positon).getTargetClass();
                 String deviceName = txt_pdt.getText().toString();
                for (RemoteMenuEntry remoteMenuEntry : devices) {
                    if (deviceName.equals(remoteMenuEntry.getName())) {
-                       deviceType = remoteMenuEntry.getTargetClass();
+                       targetClass = remoteMenuEntry.getTargetClass();
                        break;
                    }
                }
-               String deviceD;
+               String platformFlag;
                // Only the JogartActivity target is labelled "roku"; every other target, here
                // always RemoteControlForAndroidTv, is labelled "Android". This label and
                // deviceName go along with the launch as its two string values.
-               if (deviceType.equals(JogartActivity.class))
-                   deviceD = "roku";
+               if (targetClass.equals(JogartActivity.class))
+                   platformFlag = "roku";
                else
-                   deviceD = "Android";
+                   platformFlag = "Android";
                // Modes 1, 2 and 4 hand the launch to the ad helper that loadSavedMode created for
                // that mode. Mode 3, and 0 when nothing is stored, start the activity directly. Any
                // other value matches no case, so the tap opens nothing.
                switch (mode) {
                    case 1:
-                       // rokuLauncher is non-null here because loadSavedMode creates it whenever
+                       // adLauncher is non-null here because loadSavedMode creates it whenever
                        // mode is 1.
-                       rokuLauncher.launchWithAd(deviceType, itemClicked, deviceName, deviceD);
+                       adLauncher.launchWithAd(targetClass, itemClicked, deviceName, platformFlag);
                        break;
                    case 2:
-                       remoteConnector.launchWithAdWait(deviceType, itemClicked, deviceName, deviceD);
+                       adGate.launchWithAdWait(targetClass, itemClicked, deviceName, platformFlag);
                        break;
                    case 0:
                    case 3:
                        // Direct launch: "STRING_I_NEED" carries the brand name and
                        // "STRING_I_NEED_FOR_DEVICES" carries the roku/Android label. These are the
                        // same keys SmartTvList reads from its Intent.
-                       Intent intent = new Intent(SmartSetupBoxRemoteList.this, deviceType);
+                       Intent intent = new Intent(SmartSetupBoxRemoteList.this, targetClass);
                        intent.putExtra("STRING_I_NEED", deviceName);
-                       intent.putExtra("STRING_I_NEED_FOR_DEVICES", deviceD);
+                       intent.putExtra("STRING_I_NEED_FOR_DEVICES", platformFlag);
                        startActivity(intent);
                        break;
                    case 4:
-                       remoteConnector.launchWithAdWait(deviceType, itemClicked, deviceName, deviceD);
+                       adGate.launchWithAdWait(targetClass, itemClicked, deviceName, platformFlag);
                        break;
                }
             }
@@ -167,16 +167,16 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
         // Modes 2 and 4 set up the same helper; they differ in nothing within this method.
         switch (mode) {
             case 1:
-                rokuLauncher = new AdLauncher(this);
-                rokuLauncher.showInterstitial();
+                adLauncher = new AdLauncher(this);
+                adLauncher.showInterstitial();
                 break;
             case 2:
-                remoteConnector = new AdGatedIntent(this);
-                remoteConnector.showInterstitial();
+                adGate = new AdGatedIntent(this);
+                adGate.showInterstitial();
                 break;
             case 4:
-                remoteConnector = new AdGatedIntent(this);
-                remoteConnector.showInterstitial();
+                adGate = new AdGatedIntent(this);
+                adGate.showInterstitial();
                 break;
 
         }
@@ -310,18 +310,18 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
         devices.add(new RemoteMenuEntry("Vu ",RemoteControlForAndroidTv.class));
 
         // Must come after devices is filled, because the adapter is constructed from it.
-        checkFirebaseDatabase();
+        setupList();
 
     }
 
     /**
-     * Releases the banner only when remoteConnector exists and mode is 2.
+     * Releases the banner only when adGate exists and mode is 2.
      */
     @Override
     protected void onDestroy() {
-        if (remoteConnector!=null) {
+        if (adGate!=null) {
             if (mode == 2)
-                remoteConnector.destroyBannerAd();
+                adGate.destroyBannerAd();
         }
         super.onDestroy();
     }
