@@ -1,7 +1,7 @@
 /*
  * Shows a tabbed pager of one device's power and HDMI remote pages, built from rows in the local
  * SQLite remote table that match the brand and device passed in the launching intent. onCreate
- * first resolves brand and device. checkFirebaseDatabase then filters the matching rows into three
+ * first resolves brand and device. setupPager then filters the matching rows into three
  * parallel lists and hands them, with brand and device, to TabPagerAdapter. When no row matches,
  * or the query or view setup throws, FragmentMyActivity is started with the same brand and device.
  * Pressing back clears a stored preference and reopens MainActivity, and every stop empties the
@@ -46,7 +46,7 @@ public class LocalPowerActivity extends AppCompatActivity {
      * Must run after brand and device are set and after setContentView, since it queries with
      * those fields and then looks up the pager and tab views in that layout.
      */
-    private void checkFirebaseDatabase() {
+    private void setupPager() {
         this.dbHelper = new DatabaseHelper(this);
         this.database = this.dbHelper.getWritableDatabase();
         // LIKE with no added wildcards behaves like equality, case-insensitive for ASCII in
@@ -189,7 +189,7 @@ public class LocalPowerActivity extends AppCompatActivity {
         // FragmentMyActivity. This launch omits the last-fragment extra that the zero-row path
         // sends.
         try {
-            checkFirebaseDatabase();
+            setupPager();
         } catch (Exception e) {
             Intent intent = new Intent(this, FragmentMyActivity.class);
             intent.putExtra("STRING_I_NEED", this.brand);

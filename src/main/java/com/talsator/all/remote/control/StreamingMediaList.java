@@ -1,7 +1,7 @@
 /*
  * Shows a searchable list of TV and streaming-device brands and opens the matching remote screen
  * when one is tapped. onCreate reads an ad mode from the "Ads" preferences through initMode,
- * builds the fixed devices list, and then checkFirebaseDatabase binds that list to the ListView
+ * builds the fixed devices list, and then setupList binds that list to the ListView
  * and the search box. A tap resolves the tapped row back to its catalog entry, picks the device
  * type, and hands target, name and type to one of two ad controllers or to a plain Intent,
  * depending on mode. The mode and the controller fields are shared between setup and the click
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class StreamingMediaList extends AppCompatActivity {
     /**
      * Full, unfiltered catalog in insertion order; it is both the adapter's data and the table the
-     * click handler searches by name, so it must be filled before checkFirebaseDatabase runs.
+     * click handler searches by name, so it must be filled before setupList runs.
      */
     ArrayList<RemoteMenuEntry> devices;
     SearchableRemoteAdapter adapter;
@@ -64,7 +64,7 @@ public class StreamingMediaList extends AppCompatActivity {
      * Wires the list and search box to the shared devices list; the adapter keeps that list, so
      * entries added after this call would not be set up here.
      */
-    private void checkFirebaseDatabase() {
+    private void setupList() {
         adapter = new SearchableRemoteAdapter(this, devices, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText editText = findViewById(R.id.etSearch);
@@ -92,7 +92,7 @@ public class StreamingMediaList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 itemClicked = true;
                 TextView textView = view.findViewById(R.id.txt_pdt_name);
-                String activity = textView.getText().toString();
+                String name = textView.getText().toString();
                 // Default taken from the unfiltered index. For example, if filtering leaves the
                 // Roku entry at row 0, devices.get(0) gives the "Android Box" target, and the name
                 // loop below replaces it with JogartActivity.
@@ -101,7 +101,7 @@ public class StreamingMediaList extends AppCompatActivity {
                 for (RemoteMenuEntry remoteMenuEntry : devices) {
                     // Names must match exactly, trailing spaces included ("Sony " is not "Sony");
                     // for repeated names such as "Funai" the first entry wins.
-                    if (activity.equals(remoteMenuEntry.getName())) {
+                    if (name.equals(remoteMenuEntry.getName())) {
                         targetActivity = remoteMenuEntry.getTargetClass();
                         break;
                     }
@@ -117,22 +117,22 @@ public class StreamingMediaList extends AppCompatActivity {
                 // must be resolved before this switch.
                 switch (mode) {
                     case 1:
-                        mode1Controller.launchWithAd(targetActivity, itemClicked, activity, deviceType);
+                        mode1Controller.launchWithAd(targetActivity, itemClicked, name, deviceType);
                         break;
                     case 2:
-                        mode2Controller.launchWithAdWait(targetActivity, itemClicked, activity, deviceType);
+                        mode2Controller.launchWithAdWait(targetActivity, itemClicked, name, deviceType);
                         break;
                     case 0:
                     case 3:
                         // Modes 3 and 0 skip ads: the row text travels as STRING_I_NEED and the device
                         // type as STRING_I_NEED_FOR_DEVICES.
                         Intent intent = new Intent(StreamingMediaList.this, targetActivity);
-                        intent.putExtra("STRING_I_NEED", activity);
+                        intent.putExtra("STRING_I_NEED", name);
                         intent.putExtra("STRING_I_NEED_FOR_DEVICES", deviceType);
                         startActivity(intent);
                         break;
                     case 4:
-                        mode2Controller.launchWithAdWait(targetActivity, itemClicked, activity, deviceType);
+                        mode2Controller.launchWithAdWait(targetActivity, itemClicked, name, deviceType);
 
                         break;
                 }
@@ -299,7 +299,7 @@ public class StreamingMediaList extends AppCompatActivity {
         devices.add(new RemoteMenuEntry("Vu ", RemoteControlForAndroidTv.class));
 
         // Must come last, once devices holds every entry the adapter and name lookup should know.
-        checkFirebaseDatabase();
+        setupList();
 
     }
 
