@@ -64,7 +64,7 @@ public Filter getFilter() {
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults results = new FilterResults();        // Holds the results of a filtering operation in values
-			ArrayList<DeviceItem> FilteredArrayNames = new ArrayList<>();
+			ArrayList<DeviceItem> filtered = new ArrayList<>();
 
 			if (originalItems == null) {
 				originalItems = new ArrayList<>(items); // saves the original data
@@ -84,12 +84,12 @@ public Filter getFilter() {
 					DeviceItem data = originalItems.get(i);
 
 					if (data.getLabel().toLowerCase(Locale.getDefault()).startsWith(constraint.toString())) {
-						FilteredArrayNames.add(data);
+						filtered.add(data);
 					}
 				}
 				// set the Filtered result to return
-				results.count = FilteredArrayNames.size();
-				results.values = FilteredArrayNames;
+				results.count = filtered.size();
+				results.values = filtered;
 
 			}
 

@@ -1,7 +1,7 @@
 /*
  * Shows DeviceResponse entries by name in list rows and narrows them with a case-insensitive
  * name-prefix filter. The items field is the single list that getItem, getCount and getView read,
- * and each filter result replaces it. filteredItems holds a snapshot of the full list, taken on
+ * and each filter result replaces it. originalItems holds a snapshot of the full list, taken on
  * the first filter, so every later query searches all entries rather than the previous result. The
  * first row gets extra styling when the second word of its name is "Saved".
  */
@@ -34,7 +34,7 @@ public class ItemFilterAdapter extends ArrayAdapter<DeviceResponse> implements F
      * Stays null until the first performFiltering call and is assigned only there, so entries
      * added to the adapter after that first filter are never searched.
      */
-    private ArrayList<DeviceResponse> filteredItems;
+    private ArrayList<DeviceResponse> originalItems;
     private int layoutResId;
 
     public ItemFilterAdapter(Context context, ArrayList<DeviceResponse> items,
@@ -73,8 +73,8 @@ public class ItemFilterAdapter extends ArrayAdapter<DeviceResponse> implements F
 
                 // The snapshot is taken once, before any result has replaced items, so it is the
                 // full list the adapter was built with.
-                if (filteredItems == null) {
-                    filteredItems = new ArrayList<>(items);
+                if (originalItems == null) {
+                    originalItems = new ArrayList<>(items);
                 }
 
                 // The query is lowercased and matched with startsWith, not as a pattern. For
@@ -82,18 +82,18 @@ public class ItemFilterAdapter extends ArrayAdapter<DeviceResponse> implements F
                 // query returns the whole snapshot.
                 if (chars != null && chars.length() != 0) {
                     Locale locale = Locale.getDefault();
-                    String regex = chars.toString().toLowerCase(locale);
-                    for (int i = 0; i < filteredItems.size(); i++) {
-                        DeviceResponse filterableString = filteredItems.get(i);
-                        if (filterableString.getName().toLowerCase(locale).startsWith(regex)) {
-                            filtered.add(filterableString);
+                    String query = chars.toString().toLowerCase(locale);
+                    for (int i = 0; i < originalItems.size(); i++) {
+                        DeviceResponse device = originalItems.get(i);
+                        if (device.getName().toLowerCase(locale).startsWith(query)) {
+                            filtered.add(device);
                         }
                     }
                     filterResults.count = filtered.size();
                     filterResults.values = filtered;
                 } else {
-                    filterResults.count = filteredItems.size();
-                    filterResults.values = filteredItems;
+                    filterResults.count = originalItems.size();
+                    filterResults.values = originalItems;
                 }
                 return filterResults;
             }
@@ -116,31 +116,31 @@ public class ItemFilterAdapter extends ArrayAdapter<DeviceResponse> implements F
                     .inflate(layoutResId, parent, false);
         }
 
-        DeviceResponse items = getItem(position);
+        DeviceResponse item = getItem(position);
 
         TextView textViewItem1 = view.findViewById(R.id.default_text_view);
 
         if (textViewItem1 != null) {
-            List<String> stringList = new ArrayList<>(Arrays.asList(items.getName().split(" ")));
+            List<String> stringList = new ArrayList<>(Arrays.asList(item.getName().split(" ")));
                 // The name is split on single spaces. For "My Saved Remote" the parts are ["My",
                 // "Saved", "Remote"], so at position 0 the character at index 1 turns red and
                 // characters 0 to 2 are drawn at 17 dip.
                 if (position == 0 && stringList.size() > 1 && stringList.get(1).equals("Saved")) {
-                    textViewItem1.setText(items.getName(), TextView.BufferType.SPANNABLE);
+                    textViewItem1.setText(item.getName(), TextView.BufferType.SPANNABLE);
                     Spannable spannable = (Spannable) textViewItem1.getText();
                     spannable.setSpan(new ForegroundColorSpan(Color.RED), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannable.setSpan(new AbsoluteSizeSpan(17, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 } else {
-                    textViewItem1.setText(items.getName());
+                    textViewItem1.setText(item.getName());
 
                 }
         }
         TextView textViewItem2 = view.findViewById(R.id.txt_pdt_name);
 
         // Only this second label checks the item for null.
-        if (textViewItem2 != null && items != null) {
-            textViewItem2.setText(items.getName());
+        if (textViewItem2 != null && item != null) {
+            textViewItem2.setText(item.getName());
         }
         return view;
     }

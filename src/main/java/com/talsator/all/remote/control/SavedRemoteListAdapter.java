@@ -97,13 +97,13 @@ public class SavedRemoteListAdapter extends ArrayAdapter<RemoteMenuItem>implemen
                     constraint = constraint.toString().toLowerCase(locale);
 
                     for (int i = 0; i < originalItems.size(); i++) {
-                        RemoteMenuItem movie = originalItems.get(i);
+                        RemoteMenuItem entry = originalItems.get(i);
 
-                        String str = movie.getName().toLowerCase(locale);
+                        String str = entry.getName().toLowerCase(locale);
                         // Prefix match on the locale-lowercased name: "sa" keeps "Samsung TV" but
                         // not "My Samsung".
                         if (str.startsWith(constraint.toString())) {
-                            tempList.add(movie);
+                            tempList.add(entry);
                         }
                     }
 
@@ -142,7 +142,7 @@ public class SavedRemoteListAdapter extends ArrayAdapter<RemoteMenuItem>implemen
                 // For "AB Saved", the character at index 1 ('B') turns red and the first three
                 // characters "AB " are drawn at 17sp.
                 s.setSpan(new ForegroundColorSpan(Color.RED), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                s.setSpan(new AbsoluteSizeSpan((int) 17, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(new AbsoluteSizeSpan(17, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             else{
                 textView.setText(item.getName());

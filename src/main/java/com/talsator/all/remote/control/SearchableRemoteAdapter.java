@@ -78,13 +78,13 @@ public class SearchableRemoteAdapter extends ArrayAdapter<RemoteMenuEntry> imple
                     constraint = constraint.toString().toLowerCase(locale);
 
                     for (int i = 0; i < originalItems.size(); i++) {
-                        RemoteMenuEntry movie = originalItems.get(i);
+                        RemoteMenuEntry entry = originalItems.get(i);
 
-                        String str = movie.getName().toLowerCase(locale);
+                        String str = entry.getName().toLowerCase(locale);
                         // Prefix test on the locale-lowercased name: "sam" keeps "Samsung TV" but
                         // not "My Samsung".
                         if (str.startsWith(constraint.toString())) {
-                            tempList.add(movie);
+                            tempList.add(entry);
                         }
                     }
 
@@ -135,7 +135,7 @@ public class SearchableRemoteAdapter extends ArrayAdapter<RemoteMenuEntry> imple
                 // to 17sp. The end never falls below the start, so a one-character first word gets
                 // no red span.
                 s.setSpan(new ForegroundColorSpan(Color.RED), 1, Math.max(1, count-1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                s.setSpan(new AbsoluteSizeSpan((int) 17, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(new AbsoluteSizeSpan(17, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             else{
                 textView.setText(item.getName());
