@@ -161,7 +161,7 @@ public class AdLauncher extends Intent {
         adView.setAdUnitId(context.getString(R.string.google_small_banner_id));
         // The activity layout must contain ad_view_container, and clearing it first means repeated
         // calls leave exactly one banner.
-        adContainer = ((FrameLayout)activity.findViewById(R.id.ad_view_container));
+        adContainer = activity.findViewById(R.id.ad_view_container);
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
@@ -176,7 +176,7 @@ public class AdLauncher extends Intent {
 
     public void launchWithAd(Class targetActivity, Boolean launchCurrentActivityOnAdFailure,String stringISend,String stringIAmWaitingFor) {
         launchOnAdFailure = launchCurrentActivityOnAdFailure;
-        targetIntent= new Intent((Context)context, targetActivity);
+        targetIntent= new Intent(context, targetActivity);
         targetIntent.putExtra("STRING_I_NEED", stringISend);
         targetIntent.putExtra("STRING_I_NEED_FOR_DEVICES",stringIAmWaitingFor);
         // The intent is built before the branch so every path, including the listener callbacks,

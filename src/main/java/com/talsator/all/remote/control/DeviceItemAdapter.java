@@ -114,14 +114,14 @@ public Filter getFilter() {
 
       DeviceItem remoteItem = getItem(position);
 
-      TextView label = (TextView) convertView.findViewById(R.id.default_text_view);
+      TextView label = convertView.findViewById(R.id.default_text_view);
       if (label != null && remoteItem != null) {
         // Underscores become spaces for display, so "Sony_TV" shows as "Sony TV". The txt_pdt_name
         // view below gets the raw label.
         label.setText(remoteItem.getLabel().replaceAll("_", " "));
       }
 
-      ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
+      ImageView imageView = convertView.findViewById(R.id.image);
       // Every view lookup is null-checked, so one adapter can serve layouts that lack some of
       // these views.
       if (imageView != null && remoteItem != null) {
@@ -133,12 +133,12 @@ public Filter getFilter() {
         }
       }
 
-        ImageView imageView1 = (ImageView) convertView.findViewById(R.id.image1);
+        ImageView imageView1 = convertView.findViewById(R.id.image1);
         if (imageView1 != null && remoteItem != null) {
             imageView1.setImageResource(remoteItem.getImageResId());
         }
 
-      TextView text = (TextView) convertView.findViewById(R.id.txt_pdt_name);
+      TextView text = convertView.findViewById(R.id.txt_pdt_name);
       if (text != null && remoteItem != null) {
         text.setText(remoteItem.getLabel());
       }

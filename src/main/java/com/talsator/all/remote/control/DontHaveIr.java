@@ -128,7 +128,7 @@ public class DontHaveIr extends AppCompatActivity {
 				
 				 // The field is read at click time, so whatever it holds when the button is
 				 // pressed goes into the body; an empty field gives an empty model value.
-				 EditText modelNoText = (EditText) findViewById(R.id.modelNo);
+				 EditText modelNoText = findViewById(R.id.modelNo);
 				String modelNo = modelNoText.getText().toString();
 				
 				// Example body: "Device Name : Maker X1", a blank line, then "SetTop Box Model :

@@ -126,7 +126,7 @@ public class DvdRemote extends AppCompatActivity {
         // notifyDataSetChanged after setAdapter makes the list draw the four entries.
         dvd = new DeviceItemAdapter(this, items, R.layout.grade_dvd);
 
-        ListView gridview = (ListView) findViewById(R.id.gridview);
+        ListView gridview = findViewById(R.id.gridview);
 
         // Positions 0 to 2 open LocalPowerActivity and take their labels from the brand string
         // resource; position 3 opens RemoteList.

@@ -171,7 +171,7 @@ public class FragmentLoadTempleteActivity extends AppCompatActivity {
         if (reviewInfoTask.isSuccessful()) {
             Log.v(">>>>>>myTag", "Review can be requested");
             // Review process can be started
-            reviewInfo = (ReviewInfo) reviewInfoTask.getResult();
+            reviewInfo = reviewInfoTask.getResult();
         }
     }
     /**

@@ -122,8 +122,8 @@ public class FragmentMyActivity extends AppCompatActivity {
                     }
                     progress.hide(); //stop the dialog
                     progress.dismiss();
-                    vpPager = (ViewPager) findViewById(R.id.vpPager);
-                    tabLayout = (TabLayout) findViewById(R.id.pager_header);
+                    vpPager = findViewById(R.id.vpPager);
+                    tabLayout = findViewById(R.id.pager_header);
                     pagerPostion = vpPager.getCurrentItem();
                     adapterViewPager = new IrSectionPagerAdapter(getSupportFragmentManager(), fragment, frequancy, mainFrame, model,device);// pager adapter is used as the data is paged into the page
                     vpPager.getCurrentItem();

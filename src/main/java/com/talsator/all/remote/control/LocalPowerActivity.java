@@ -105,8 +105,8 @@ public class LocalPowerActivity extends AppCompatActivity {
         // Closed whether or not any row matched; the pages open their own connections.
         this.resultCursor.close();
         this.database.close();
-        this.viewPager = (ViewPager) findViewById(R.id.vpPager);
-        this.tabLayout = (TabLayout) findViewById(R.id.pager_header);
+        this.viewPager = findViewById(R.id.vpPager);
+        this.tabLayout = findViewById(R.id.pager_header);
         this.viewPager.getCurrentItem();
         // The adapter gets the lists by reference, so it sees them exactly as filled above. Its
         // page count and tab order follow fragmentNames.

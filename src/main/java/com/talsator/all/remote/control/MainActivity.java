@@ -144,7 +144,7 @@ Cursor cursor;
         checkDatabase();
         final ArrayAdapter<DeviceItem> itemsAdapter =
                 new DeviceItemAdapter(this, deviceItems, R.layout.grade_dvd);
-        ListView gridview = (ListView) findViewById(R.id.gridview);
+        ListView gridview = findViewById(R.id.gridview);
 
 
 

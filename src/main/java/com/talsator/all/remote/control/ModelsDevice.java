@@ -84,7 +84,7 @@ public class ModelsDevice extends AppCompatActivity {
 
         final ArrayAdapter<DeviceItem> itemsAdapter =
                 new DeviceItemAdapter(this, deviceItems, R.layout.grade);
-        GridView gridview = (GridView) findViewById(R.id.gridview);
+        GridView gridview = findViewById(R.id.gridview);
 
 
         // Every category here shares RemoteList as its target. RemoteList can tell them apart only

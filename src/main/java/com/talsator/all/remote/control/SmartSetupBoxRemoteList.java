@@ -66,8 +66,8 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
      */
     private void setupList() {
         adapter = new SearchableRemoteAdapter(this, devices, R.layout.remote_list_item);
-        final ListView productList = (ListView) findViewById(R.id.list_product);
-        final EditText inputSearch = (EditText) findViewById(R.id.etSearch);
+        final ListView productList = findViewById(R.id.list_product);
+        final EditText inputSearch = findViewById(R.id.etSearch);
 
         productList.setAdapter(adapter);
 
@@ -95,7 +95,7 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
                 itemClicked = true;
                 // The brand name is read from the tapped row's own label, not from devices.
-                TextView txt_pdt = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView txt_pdt = view.findViewById(R.id.txt_pdt_name);
                 // Starts with the class at the tapped position, then replaces it with the class of
                 // the first entry whose name equals the row's label. If no name matches, the class
                 // taken by position stays. For example, a row labelled "Roku Express + Roku Media

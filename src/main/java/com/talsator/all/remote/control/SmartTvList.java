@@ -203,7 +203,7 @@ public class SmartTvList extends AppCompatActivity {
         }
         Log.v(">>>>>>>","model"+model+":device"+deviceType);
         new AdLauncher(this, this).showBanner();
-        connectManuallyButton = (Button) findViewById(R.id.connect_manually_button);
+        connectManuallyButton = findViewById(R.id.connect_manually_button);
             connectManuallyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -259,7 +259,7 @@ public class SmartTvList extends AppCompatActivity {
         // and come back only when a new scan finds them.
         tvDevices = new ArrayList<>();
         adapter = new ItemFilterAdapter(this, tvDevices, R.layout.remote_list_item);
-        deviceListView = (ListView) findViewById(R.id.list_product);
+        deviceListView = findViewById(R.id.list_product);
         deviceListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         deviceListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
