@@ -52,10 +52,9 @@ public class IrTransmitClickListener implements View.OnClickListener {
         if (on) {
             if (v != null) {
                 if (v.hasVibrator()) {
-                    int VERSION = Build.VERSION.SDK_INT;
                     // VibrationEffect exists from API 26; older releases use the duration-only
                     // vibrate(long).
-                    if (VERSION >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         v.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else v.vibrate(20);
                 }
@@ -73,8 +72,7 @@ public class IrTransmitClickListener implements View.OnClickListener {
             // An empty or non-numeric token, as in "9000,,560", makes parseInt throw
             // NumberFormatException here. This happens before the try block, so the exception
             // reaches the caller.
-            int code = Integer.parseInt(items.get(i));
-            pattern[i] = code;
+            pattern[i] = Integer.parseInt(items.get(i));
         }
 
         try {

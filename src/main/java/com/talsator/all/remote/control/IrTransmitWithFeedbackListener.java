@@ -52,8 +52,7 @@ public class IrTransmitWithFeedbackListener implements View.OnClickListener {
         if (on) {
             if (v != null) {
                 if (v.hasVibrator()) {
-                    int VERSION = Build.VERSION.SDK_INT;
-                    if (VERSION >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         v.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else v.vibrate(20);
                 }
@@ -66,8 +65,7 @@ public class IrTransmitWithFeedbackListener implements View.OnClickListener {
         List<String> items = new ArrayList<>(Arrays.asList(code.split(",")));
         pattern = new int[items.size()];
         for (int i = 0; i < items.size(); i++) {
-            int code = Integer.parseInt(items.get(i));
-            pattern[i] = code;
+            pattern[i] = Integer.parseInt(items.get(i));
 
         }
         Log.v(">>>Remote", "frequency" + frequency);

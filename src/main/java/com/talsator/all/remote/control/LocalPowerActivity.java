@@ -79,7 +79,7 @@ public class LocalPowerActivity extends AppCompatActivity {
                 // Each fragment name is added only once, so the first matching row wins. For rows
                 // (A, Power, f1), (A, PowerOn, f2), (B, HDMI1, f3), the lists become names [A, B]
                 // and frequencies [f1, f3].
-                if (!contains(this.resultCursor.getString(this.resultCursor.getColumnIndex("fragment")), this.fragmentNames).booleanValue()) {
+                if (!contains(this.resultCursor.getString(this.resultCursor.getColumnIndex("fragment")), this.fragmentNames)) {
                     this.fragmentNames.add(this.resultCursor.getString(this.resultCursor.getColumnIndex("fragment")));
                     this.frequencies.add(this.resultCursor.getString(this.resultCursor.getColumnIndex("frequency")));
                     this.mainFrames.add(this.resultCursor.getString(this.resultCursor.getColumnIndex("main_frame")));
@@ -94,7 +94,7 @@ public class LocalPowerActivity extends AppCompatActivity {
                         this.resultCursor.getString(this.resultCursor.getColumnIndex("button_fragment")).equals("HDMI2") ||
                         this.resultCursor.getString(this.resultCursor.getColumnIndex("button_fragment")).equals("HDMI3") ||
                         this.resultCursor.getString(this.resultCursor.getColumnIndex("button_fragment")).equals("HDMI4")) {
-                    if (!contains(this.resultCursor.getString(this.resultCursor.getColumnIndex("fragment")), this.fragmentNames).booleanValue()) {
+                    if (!contains(this.resultCursor.getString(this.resultCursor.getColumnIndex("fragment")), this.fragmentNames)) {
                         this.fragmentNames.add(this.resultCursor.getString(this.resultCursor.getColumnIndex("fragment")));
                         this.frequencies.add(this.resultCursor.getString(this.resultCursor.getColumnIndex("frequency")));
                         this.mainFrames.add(this.resultCursor.getString(this.resultCursor.getColumnIndex("main_frame")));
@@ -136,10 +136,10 @@ public class LocalPowerActivity extends AppCompatActivity {
      * empty list, so the first qualifying row is always added.
      */
     public Boolean contains(String val, ArrayList<String> items) {
-        Boolean isFound = Boolean.valueOf(false);
+        Boolean isFound = false;
         for (String item : items) {
             if (item.equals(val)) {
-                isFound = Boolean.valueOf(true);
+                isFound = true;
                 break;
             }
         }
@@ -151,8 +151,7 @@ public class LocalPowerActivity extends AppCompatActivity {
      * page, ViewPager clamps the index, so the pager stays where it is.
      */
     public void goToNextPage(boolean seekValue) {
-        ViewPager viewPager = this.viewPager;
-        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, seekValue);
+        this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1, seekValue);
     }
 
     @Override

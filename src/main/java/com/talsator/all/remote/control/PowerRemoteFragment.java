@@ -193,8 +193,7 @@ public class PowerRemoteFragment extends Fragment {
                             // "340 170" become [8840, 4420].
                             int[] timings = new int[stringList.size()];
                             for (int i = 0; i < stringList.size(); i++) {
-                                int power = Integer.parseInt(stringList.get(i));
-                                timings[i] = power * period;
+                                timings[i] = Integer.parseInt(stringList.get(i)) * period;
 
                             }
 
@@ -254,8 +253,7 @@ public class PowerRemoteFragment extends Fragment {
 
                                 int[] timings = new int[stringList.size()];
                                 for (int i = 0; i < stringList.size(); i++) {
-                                    int power = Integer.parseInt(stringList.get(i));
-                                    timings[i] = power * period;
+                                    timings[i] = Integer.parseInt(stringList.get(i)) * period;
 
                                 }
 
@@ -437,8 +435,7 @@ public class PowerRemoteFragment extends Fragment {
         timings = new int[stringList.size()];
 
         for (int i = 0; i < stringList.size(); i++) {
-            int power = Integer.parseInt(stringList.get(i));
-            timings[i] = power * multiplier;
+            timings[i] = Integer.parseInt(stringList.get(i)) * multiplier;
         }
     }
 
