@@ -110,8 +110,8 @@ public class DontHaveIr extends AppCompatActivity {
         findViewById(R.id.parent);
         
         
-        View max_TV = findViewById(R.id.wifiremote);
-        max_TV.setOnClickListener(new View.OnClickListener() {
+        View wifiRemote = findViewById(R.id.wifiremote);
+        wifiRemote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             	Intent intent = new Intent(DontHaveIr.this, WifiRemoteControl.class);

@@ -121,10 +121,10 @@ public class DvdRemote extends AppCompatActivity {
         loadAds();
         queryRemotes();
 
-        ArrayAdapter<DeviceItem> dvd;
+        ArrayAdapter<DeviceItem> adapter;
         // The adapter is built on the items list before any entries are added;
         // notifyDataSetChanged after setAdapter makes the list draw the four entries.
-        dvd = new DeviceItemAdapter(this, items, R.layout.grade_dvd);
+        adapter = new DeviceItemAdapter(this, items, R.layout.grade_dvd);
 
         ListView gridview = findViewById(R.id.gridview);
 
@@ -134,8 +134,8 @@ public class DvdRemote extends AppCompatActivity {
         items.add(new DeviceItem(getString(R.string.brand) + " AC", R.drawable.ic_ac, LocalPowerActivity.class));
         items.add(new DeviceItem(getString(R.string.brand) + " DVDPlayers", R.drawable.ic_dvd, LocalPowerActivity.class));
         items.add(new DeviceItem("DVB Models   ", R.drawable.settopbox, RemoteList.class));
-        gridview.setAdapter(dvd);
-        dvd.notifyDataSetChanged();
+        gridview.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
 
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -150,12 +150,12 @@ public class DvdRemote extends AppCompatActivity {
 
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				// arg2 is the tapped position and indexes directly into items.
-				intent = new Intent(DvdRemote.this, items.get(arg2).getTargetClass());
-				String category = new String[]{"TV", "AC", "DVDPlayers", "Set-top-box"}[arg2];
-				intent.putExtra("STRING_I_NEED", arg2 < 3 ? getString(R.string.brand) : category);
-				if (arg2 < 3) intent.putExtra("STRING_I_NEED_FOR_DEVICES", category);
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+				// The tapped position indexes directly into items.
+				intent = new Intent(DvdRemote.this, items.get(position).getTargetClass());
+				String category = new String[]{"TV", "AC", "DVDPlayers", "Set-top-box"}[position];
+				intent.putExtra("STRING_I_NEED", position < 3 ? getString(R.string.brand) : category);
+				if (position < 3) intent.putExtra("STRING_I_NEED_FOR_DEVICES", category);
                 startActivity(intent);
                 finish();
 			}

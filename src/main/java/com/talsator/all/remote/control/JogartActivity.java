@@ -41,11 +41,9 @@ public class JogartActivity extends AppCompatActivity {
                 model = "";
             } else {
                 model = extras.getString("STRING_I_NEED");
-                String device = extras.getString("STRING_I_NEED_FOR_DEVICES");
             }
         } else {
             model = (String) savedInstanceState.getSerializable("STRING_I_NEED");
-            String device = (String) savedInstanceState.getSerializable("STRING_I_NEED_FOR_DEVICES");
         }
 
         findViewById(R.id.wifi).setOnClickListener(new View.OnClickListener() {

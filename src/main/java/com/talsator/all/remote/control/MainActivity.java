@@ -21,6 +21,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -128,16 +129,16 @@ Cursor cursor;
 
             }
         });
-        RemoteStarter c =new  RemoteStarter();
-        c.init(this);
+        RemoteStarter remoteStarter =new  RemoteStarter();
+        remoteStarter.init(this);
 
 
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         com.google.android.gms.ads.MobileAds.initialize(this,getString(R.string.appId));
 
-        DatabaseManager my_manager = DatabaseManager.getInstance(this);
-        my_manager.open();
-        my_manager.close();
+        DatabaseManager databaseManager = DatabaseManager.getInstance(this);
+        databaseManager.open();
+        databaseManager.close();
         
         // The list rows are added after the adapter is created. This works because the adapter
         // holds the same deviceItems list and notifyDataSetChanged runs after setAdapter.

@@ -111,9 +111,9 @@ public class SmartTvList extends AppCompatActivity {
         }
         NetworkInfo nInfo = conManager.getActiveNetworkInfo();
         boolean connected = nInfo != null && nInfo.isConnectedOrConnecting();
-        boolean chkTypeW = nInfo != null && nInfo.getType() == ConnectivityManager.TYPE_WIFI;
+        boolean isWifi = nInfo != null && nInfo.getType() == ConnectivityManager.TYPE_WIFI;
 
-        if (connected && chkTypeW) {
+        if (connected && isWifi) {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             return wifiInfo.getSSID();
