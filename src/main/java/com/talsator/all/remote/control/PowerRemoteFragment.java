@@ -344,8 +344,8 @@ public class PowerRemoteFragment extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      */
-    public static PowerRemoteFragment newInstance(int position, String title, String frequencyText, String patternText, String model, String device, int mListFragment) {
-        // The arguments are stored under the keys that onCreate reads back; mListFragment is saved as
+    public static PowerRemoteFragment newInstance(int position, String title, String frequencyText, String patternText, String model, String device, int totalSize) {
+        // The arguments are stored under the keys that onCreate reads back; totalSize is saved as
         // "someTotalSize".
         PowerRemoteFragment fragment = new PowerRemoteFragment();
         Bundle args = new Bundle();
@@ -355,7 +355,7 @@ public class PowerRemoteFragment extends Fragment {
         args.putString("somePat", patternText);
         args.putString("someModel", model);
         args.putString("someDevice", device);
-        args.putInt("someTotalSize", mListFragment);
+        args.putInt("someTotalSize", totalSize);
         fragment.setArguments(args);
         return fragment;
     }

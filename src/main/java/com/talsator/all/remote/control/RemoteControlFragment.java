@@ -42,19 +42,19 @@ public class RemoteControlFragment extends Fragment {
 
     /**
      * Stores every argument under the string key that onCreate reads back, so a renamed key must change
-     * on both sides. someFreq must be a decimal integer string, because onCreateView runs Integer.parseInt
-     * on it and would throw NumberFormatException otherwise.
+     * on both sides. frequencyText must be a decimal integer string, because onCreateView runs
+     * Integer.parseInt on it and would throw NumberFormatException otherwise.
      */
-    public static RemoteControlFragment newInstance(int someInt, String someTitle, String someFreq, String somePat, String someModel, String someDevice, int someTotalSize) {
+    public static RemoteControlFragment newInstance(int position, String title, String frequencyText, String patternText, String model, String device, int totalSize) {
         RemoteControlFragment myFragment = new RemoteControlFragment();
         Bundle args = new Bundle();
-        args.putInt("someInt", someInt);
-        args.putString("someTitle", someTitle);
-        args.putString("someFreq", someFreq);
-        args.putString("somePat", somePat);
-        args.putString("someModel", someModel);
-        args.putString("someDevice", someDevice);
-        args.putInt("someTotalSize", someTotalSize);
+        args.putInt("someInt", position);
+        args.putString("someTitle", title);
+        args.putString("someFreq", frequencyText);
+        args.putString("somePat", patternText);
+        args.putString("someModel", model);
+        args.putString("someDevice", device);
+        args.putInt("someTotalSize", totalSize);
         myFragment.setArguments(args);
 
         return myFragment;

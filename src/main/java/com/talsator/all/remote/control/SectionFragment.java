@@ -25,15 +25,15 @@ public class SectionFragment extends Fragment {
     private String fragmentName = "";
     String device = "";
 
-    public static SectionFragment newInstance(int someInt, String someTitle, String someFreq, String somePat, String someModel, String someDevice) {
+    public static SectionFragment newInstance(int position, String title, String frequencyText, String patternText, String model, String device) {
         SectionFragment myFragment = new SectionFragment();
         Bundle args = new Bundle();
-        args.putInt("someInt", someInt);
-        args.putString("someTitle", someTitle);
-        args.putString("someFreq", someFreq);
-        args.putString("somePat", somePat);
-        args.putString("someModel", someModel);
-        args.putString("someDevice", someDevice);
+        args.putInt("someInt", position);
+        args.putString("someTitle", title);
+        args.putString("someFreq", frequencyText);
+        args.putString("somePat", patternText);
+        args.putString("someModel", model);
+        args.putString("someDevice", device);
         myFragment.setArguments(args);
         return myFragment;
     }
