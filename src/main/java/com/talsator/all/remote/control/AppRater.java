@@ -53,11 +53,11 @@ public class AppRater {
         tv.setPadding(70, 60, 50, 30);
         ll.addView(tv);
 
-        Button b1 = new Button(context);
-        b1.setText("اره داداش رای میدم");
-        b1.setBackgroundColor(Color.parseColor(context.getString(R.color.product2)));
-        b1.setTextColor(Color.parseColor(context.getString(R.color.product_list_item_bg)));
-        b1.setOnClickListener(new View.OnClickListener() {
+        Button rateButton = new Button(context);
+        rateButton.setText("اره داداش رای میدم");
+        rateButton.setBackgroundColor(Color.parseColor(context.getString(R.color.product2)));
+        rateButton.setTextColor(Color.parseColor(context.getString(R.color.product_list_item_bg)));
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With a null editor the flag is not saved and the store page is not opened; the
@@ -75,32 +75,32 @@ public class AppRater {
             }
         });
 
-        ll.addView(b1);
+        ll.addView(rateButton);
 
-        Button b2 = new Button(context);
-        b2.setText("نیاز به پشتیبانی دارم");
-        b2.setBackgroundColor(Color.parseColor(context.getString(R.color.product1)));
-        b2.setTextColor(Color.parseColor(context.getString(R.color.product_list_item_bg)));
-        b2.setOnClickListener(new View.OnClickListener() {
+        Button supportButton = new Button(context);
+        supportButton.setText("نیاز به پشتیبانی دارم");
+        supportButton.setBackgroundColor(Color.parseColor(context.getString(R.color.product1)));
+        supportButton.setTextColor(Color.parseColor(context.getString(R.color.product_list_item_bg)));
+        supportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DontHaveIr().sendEmail("", context);
                 dialog.dismiss();
             }
         });
-        ll.addView(b2);
+        ll.addView(supportButton);
 
-        Button b3 = new Button(context);
-        b3.setText("بعدا رای میدم");
-        b3.setBackgroundColor(Color.parseColor(context.getString(R.color.product)));
-        b3.setTextColor(Color.parseColor(context.getString(R.color.product_list_item_bg)));
-        b3.setOnClickListener(new View.OnClickListener() {
+        Button laterButton = new Button(context);
+        laterButton.setText("بعدا رای میدم");
+        laterButton.setBackgroundColor(Color.parseColor(context.getString(R.color.product)));
+        laterButton.setTextColor(Color.parseColor(context.getString(R.color.product_list_item_bg)));
+        laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ll.addView(b3);
+        ll.addView(laterButton);
 
         dialog.setContentView(ll);
         dialog.show();

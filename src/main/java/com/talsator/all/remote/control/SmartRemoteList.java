@@ -105,12 +105,12 @@ public class SmartRemoteList extends AppCompatActivity {
 
                 // The label comes from the tapped row view because that row reflects the filtered
                 // list, not the order of remoteEntries.
-                TextView itemn = v.findViewById(R.id.txt_pdt_name);
+                TextView nameView = v.findViewById(R.id.txt_pdt_name);
                 // This is only a fallback: position indexes the filtered rows, not remoteEntries.
                 // For example, after filtering down to two rows, position 1 would pick the second
                 // entry of the full list, whatever that row shows.
                 Class<?> targetClass = remoteEntries.get(position).getTargetClass();
-                String itemName = itemn.getText().toString();
+                String itemName = nameView.getText().toString();
                 // The list may be filtered, so resolve the target by the shown name
                 for (RemoteMenuEntry data : remoteEntries) {
                     // The first matching label wins. Labels that repeat in the list ("Funai -
@@ -262,8 +262,8 @@ public class SmartRemoteList extends AppCompatActivity {
         }
         // This banner helper is separate from the mode helpers and uses the two-argument
         // constructor. It is shown whatever the mode is.
-        AdLauncher showBanner = new AdLauncher(this, this);
-        showBanner.showBanner();
+        AdLauncher bannerLauncher = new AdLauncher(this, this);
+        bannerLauncher.showBanner();
         loadAds();
 
 

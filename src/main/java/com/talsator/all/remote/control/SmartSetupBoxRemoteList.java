@@ -91,8 +91,8 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
         });
 
         productList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-           // positon is the index of the tapped row as the ListView currently shows it.
-           public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+           // position is the index of the tapped row as the ListView currently shows it.
+           public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 itemClicked = true;
                 // The brand name is read from the tapped row's own label, not from devices.
                 TextView txt_pdt = view.findViewById(R.id.txt_pdt_name);
@@ -100,7 +100,7 @@ public class SmartSetupBoxRemoteList extends AppCompatActivity {
                 // the first entry whose name equals the row's label. If no name matches, the class
                 // taken by position stays. For example, a row labelled "Roku Express + Roku Media
                 // Player" resolves to JogartActivity wherever it appears in the list.
-                Class targetClass = devices.get(positon).getTargetClass();
+                Class targetClass = devices.get(position).getTargetClass();
                 String deviceName = txt_pdt.getText().toString();
                for (RemoteMenuEntry remoteMenuEntry : devices) {
                    if (deviceName.equals(remoteMenuEntry.getName())) {
