@@ -25,5 +25,5 @@ public abstract interface zzaee extends IInterface {
 
     public abstract void u2(IObjectWrapper paramIObjectWrapper);
 
-    public abstract void c8(zzafv listener);
+    public abstract void c8(OnMediaContentChangedListener listener);
 }

@@ -52,7 +52,7 @@ public final class zzaeg extends zzgu implements zzaee {
     }
 
     @Override
-    public final void c8(zzafv listener) {
+    public final void c8(OnMediaContentChangedListener listener) {
     }
 
     @Override

@@ -78,15 +78,15 @@ public abstract class zzaeh extends zzgw implements zzaee {
             case 9:
                 IBinder iBinder = paramParcel1.readStrongBinder();
                 // The listener binder is resolved the way O9 resolves media content: null stays
-                // null, a local zzafv is used directly, and anything else is wrapped in a zzafu.
-                zzafv mediaContentChangedListener = iBinder == null
+                // null, a local listener is used directly, and anything else is wrapped in the proxy.
+                OnMediaContentChangedListener mediaContentChangedListener = iBinder == null
                         ? null
                         : iBinder
                         .queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnMediaContentChangedListener") 
-                                instanceof zzafv
-                                        ? (zzafv) iBinder
+                                instanceof OnMediaContentChangedListener
+                                        ? (OnMediaContentChangedListener) iBinder
                                                 .queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnMediaContentChangedListener")
-                                        : new zzafu(iBinder);
+                                        : new OnMediaContentChangedListenerProxy(iBinder);
                 c8(mediaContentChangedListener);
                 paramParcel2.writeNoException();
                 return true;

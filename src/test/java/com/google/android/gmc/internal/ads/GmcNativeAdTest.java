@@ -56,7 +56,7 @@ public class GmcNativeAdTest {
         public zzys getVideoController() { return null; }
         public boolean Z2() { return false; }
         public void u2(IObjectWrapper w) { }
-        public void c8(zzafv l) { }
+        public void c8(OnMediaContentChangedListener l) { }
     }
 
     /** Images, AdChoices info and media content are served from binders of their own, as a remote ad would. */

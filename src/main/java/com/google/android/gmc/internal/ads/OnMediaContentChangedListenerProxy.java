@@ -1,5 +1,5 @@
 /*
- * Proxy for zzafv under the media-content-changed descriptor. D4 sends code 2 carrying only the
+ * Proxy for OnMediaContentChangedListener. D4 sends code 2 carrying only the
  * Parcel that o1 returns.
  */
 package com.google.android.gmc.internal.ads;
@@ -7,8 +7,8 @@ package com.google.android.gmc.internal.ads;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public final class zzafu extends zzgu implements zzafv {
-    zzafu(IBinder iBinder) {
+public final class OnMediaContentChangedListenerProxy extends zzgu implements OnMediaContentChangedListener {
+    OnMediaContentChangedListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IOnMediaContentChangedListener");
     }
 
