@@ -23,7 +23,7 @@ final class zzapx extends zzapr {
 
     @Override
     public final void r4(IObjectWrapper context, String format, Bundle serverParameters, Bundle networkExtras,
-            zzvn adSizeParcel, final zzapt signalsCallback) {
+            zzvn adSizeParcel, final SignalsCallback signalsCallback) {
         a.collectSignals((Context) ObjectWrapper.unwrap(context), format, serverParameters, networkExtras,
                 new RtbAdapter.SignalCallbacks() {
                     @Override

@@ -21,7 +21,7 @@ public interface zzapo extends IInterface {
      * Unlike the load methods, r4 takes the wrapped object first and the callback last. zzapq
      * writes the fields in exactly this order.
      */
-    void r4(IObjectWrapper iObjectWrapper, String str, Bundle bundle, Bundle bundle2, zzvn adSizeParcel, zzapt signalsCallback) throws RemoteException;
+    void r4(IObjectWrapper iObjectWrapper, String str, Bundle bundle, Bundle bundle2, zzvn adSizeParcel, SignalsCallback signalsCallback) throws RemoteException;
 
     zzys getVideoController() throws RemoteException;
 

@@ -113,7 +113,7 @@ public final class zzapq extends zzgu implements zzapo {
     }
 
     @Override
-    public final void r4(IObjectWrapper iObjectWrapper, String str, Bundle bundle, Bundle bundle2, zzvn adSizeParcel, zzapt signalsCallback) throws RemoteException {
+    public final void r4(IObjectWrapper iObjectWrapper, String str, Bundle bundle, Bundle bundle2, zzvn adSizeParcel, SignalsCallback signalsCallback) throws RemoteException {
         // The wrapper is written first here because case 1 of zzapr.N9 reads it first.
         Parcel data = o1();
         zzgv.c(data, iObjectWrapper);

@@ -54,11 +54,11 @@ public abstract class zzapr extends zzgw implements zzapo {
                 // A null callback binder stays null and is passed on as null. A local
                 // ISignalsCallback is used directly, and any other binder is wrapped in a zzapv
                 // proxy.
-                zzapt signalsCallback = null;
+                SignalsCallback signalsCallback = null;
                 if (binder != null) {
                     IInterface iface = binder.queryLocalInterface("com.google.android.gmc.ads.internal.mediation.client.rtb.ISignalsCallback");
-                    if (iface instanceof zzapt) {
-                        signalsCallback = (zzapt) iface;
+                    if (iface instanceof SignalsCallback) {
+                        signalsCallback = (SignalsCallback) iface;
                     } else {
                         signalsCallback = new zzapv(binder);
                     }

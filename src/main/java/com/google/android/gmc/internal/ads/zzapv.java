@@ -1,6 +1,6 @@
 /*
  * Proxy for a remote signals callback, which zzapr creates when an ISignalsCallback binder is not
- * local. Each callback is sent under the code zzaps reads it from: b8 1, a0 2, M3 3.
+ * local. Each callback is sent under the code SignalsCallbackStub reads it from: b8 1, a0 2, M3 3.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzapv extends zzgu implements zzapt {
+public final class zzapv extends zzgu implements SignalsCallback {
     zzapv(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.mediation.client.rtb.ISignalsCallback");
     }

@@ -373,7 +373,7 @@ public class GmcBinderTest {
         rewarded.X0();
         rewarded.q("coins");
         rewarded.A(new zzve());
-        zzapt signals = new zzapv(remote(new zzaps() {
+        SignalsCallback signals = new zzapv(remote(new SignalsCallbackStub() {
             public void b8(String s) { calls.add("signals " + s); }
             public void a0(String s) { calls.add("no signals " + s); }
             public void M3(zzve e) { calls.add("signals failed " + (e != null)); }
@@ -389,7 +389,7 @@ public class GmcBinderTest {
     public void rtbAdapterLoadedByNameCollectsSignalsThroughBinder() throws Exception {
         zzapo adapter = zzapu.a(SignalsAdapter.class.getName());
         List<String> signals = new ArrayList<>();
-        zzaps callback = new zzaps() {
+        SignalsCallbackStub callback = new SignalsCallbackStub() {
             public void M3(zzve error) { signals.add("error"); }
             public void b8(String s) { signals.add("signals " + s); }
             public void a0(String s) { signals.add("failed " + s); }

@@ -1,5 +1,5 @@
 /*
- * Listener asked for a boolean about an IObjectWrapper. zzagc answers the call and zzagf sends it.
+ * Listener asked for a boolean about an IObjectWrapper; its stub answers the call and its proxy sends it.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,6 +8,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public interface zzagd extends IInterface {
+public interface ShouldDelayBannerRenderingListener extends IInterface {
     boolean t8(IObjectWrapper iObjectWrapper) throws RemoteException;
 }

@@ -1,12 +1,12 @@
 /*
  * Declares the three signals callbacks, two taking a string and one taking an error parcel, which
- * zzaps dispatches by code.
+ * SignalsCallbackStub dispatches by code.
  */
 package com.google.android.gmc.internal.ads;
 
 import android.os.IInterface;
 
-public interface zzapt extends IInterface {
+public interface SignalsCallback extends IInterface {
     void M3(zzve adErrorParcel);
 
     void b8(String str);

@@ -1,6 +1,6 @@
 /*
- * Receiving end of the should-delay-banner-rendering listener. O9 turns an IBinder into a zzagd,
- * using the in-process object or a zzagf proxy. N9 answers only code 2, which is the code zzagf.t8
+ * Receiving end of the should-delay-banner-rendering listener. asInterface turns an IBinder into a
+ * listener: the in-process object or a proxy. N9 answers only code 2, which the proxy's t8
  * sends, with the boolean that the subclass's t8 returns.
  */
 package com.google.android.gmc.internal.ads;
@@ -12,20 +12,20 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class zzagc extends zzgw implements zzagd {
-    public static zzagd O9(IBinder iBinder) {
+public abstract class ShouldDelayBannerRenderingListenerStub extends zzgw implements ShouldDelayBannerRenderingListener {
+    public static ShouldDelayBannerRenderingListener asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
-        if (queryLocalInterface instanceof zzagd) {
-            return (zzagd) queryLocalInterface;
+        if (queryLocalInterface instanceof ShouldDelayBannerRenderingListener) {
+            return (ShouldDelayBannerRenderingListener) queryLocalInterface;
         }
-        return new zzagf(iBinder);
+        return new ShouldDelayBannerRenderingListenerProxy(iBinder);
     }
 
-    public zzagc() {
+    public ShouldDelayBannerRenderingListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
     }
 

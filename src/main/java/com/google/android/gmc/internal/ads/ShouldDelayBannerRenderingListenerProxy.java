@@ -1,6 +1,6 @@
 /*
- * Proxy for zzagd. t8 passes the wrapper to zzgv.c, sends code 2, and reads the boolean reply with
- * zzgv.e before recycling. It uses code 2 because that is the only code zzagc.N9 accepts.
+ * Proxy for ShouldDelayBannerRenderingListener. t8 passes the wrapper to zzgv.c, sends code 2, and
+ * reads the boolean reply with zzgv.e before recycling. Code 2 is the only code the stub's N9 accepts.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -10,8 +10,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class zzagf extends zzgu implements zzagd {
-    zzagf(IBinder iBinder) {
+public final class ShouldDelayBannerRenderingListenerProxy extends zzgu implements ShouldDelayBannerRenderingListener {
+    ShouldDelayBannerRenderingListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
     }
 

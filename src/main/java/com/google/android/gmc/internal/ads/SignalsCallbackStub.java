@@ -7,13 +7,13 @@ package com.google.android.gmc.internal.ads;
 
 import android.os.Parcel;
 
-public abstract class zzaps extends zzgw implements zzapt {
-    public zzaps() {
+public abstract class SignalsCallbackStub extends zzgw implements SignalsCallback {
+    public SignalsCallbackStub() {
         super("com.google.android.gmc.ads.internal.mediation.client.rtb.ISignalsCallback");
     }
 
     /**
-     * N9 declares no RemoteException here, consistent with zzapt, whose methods declare none.
+     * N9 declares no RemoteException here, consistent with SignalsCallback, whose methods declare none.
      */
     @Override
     protected final boolean N9(int i, Parcel parcel, Parcel parcel2, int i2) {
