@@ -26,11 +26,11 @@ public interface AdLoaderBuilder extends IInterface {
 
     void setCorrelationIdProvider(CorrelationIdProvider correlationIdProvider) throws RemoteException;
 
-    void forPublisherAdView(zzafx onPublisherAdViewLoadedListener, zzvn adSizeParcel) throws RemoteException;
+    void forPublisherAdView(OnPublisherAdViewLoadedListener onPublisherAdViewLoadedListener, zzvn adSizeParcel) throws RemoteException;
 
     void withPublisherAdViewOptions(PublisherAdViewOptions publisherAdViewOptions) throws RemoteException;
 
-    void setNativeAdOptions(zzafy onUnifiedNativeAdLoadedListener) throws RemoteException;
+    void setNativeAdOptions(OnUnifiedNativeAdLoadedListener onUnifiedNativeAdLoadedListener) throws RemoteException;
 
     void withExtraOptions(ExtraOptionsParcel extraOptionsParcel) throws RemoteException;
 

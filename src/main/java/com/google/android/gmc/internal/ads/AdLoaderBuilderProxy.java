@@ -83,7 +83,7 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
   }
 
   @Override
-  public final void setNativeAdOptions(zzafy onUnifiedNativeAdLoadedListener)
+  public final void setNativeAdOptions(OnUnifiedNativeAdLoadedListener onUnifiedNativeAdLoadedListener)
       throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeStrongInterface(data, onUnifiedNativeAdLoadedListener);
@@ -106,7 +106,7 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
     }
 
     @Override
-    public final void forPublisherAdView(zzafx onPublisherAdViewLoadedListener, zzvn adSizeParcel) throws RemoteException {
+    public final void forPublisherAdView(OnPublisherAdViewLoadedListener onPublisherAdViewLoadedListener, zzvn adSizeParcel) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtil.writeStrongInterface(data, onPublisherAdViewLoadedListener);
         ParcelUtil.writeParcelable(data, adSizeParcel);

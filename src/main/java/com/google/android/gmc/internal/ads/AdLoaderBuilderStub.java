@@ -90,7 +90,7 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         return true;
       case 8:
         forPublisherAdView(
-            zzafw.O9(data.readStrongBinder()),
+            OnPublisherAdViewLoadedListenerStub.asInterface(data.readStrongBinder()),
             ParcelUtil.readParcelable(data, zzvn.CREATOR));
         reply.writeNoException();
         return true;
@@ -101,7 +101,7 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         return true;
       case 10:
         setNativeAdOptions(
-            zzagb.O9(data.readStrongBinder()));
+            OnUnifiedNativeAdLoadedListenerStub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       // There is no case 11 or 12; those codes reach the default and return false.

@@ -12,7 +12,7 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ClientApi extends IInterface {
-    zzaen createNativeAdViewDelegate(IObjectWrapper nativeAdViewHolder, IObjectWrapper nativeAd);
+    NativeAdViewDelegate createNativeAdViewDelegate(IObjectWrapper nativeAdViewHolder, IObjectWrapper nativeAd);
 
     zzaui createInAppPurchaseManager(IObjectWrapper iObjectWrapper, zzani callbackStub, int i) throws RemoteException;
 

@@ -212,7 +212,7 @@ public final class ClientApiProxy extends zzgu implements ClientApi {
     }
 
     @Override
-    public final zzaen createNativeAdViewDelegate(IObjectWrapper nativeAdViewHolder, IObjectWrapper nativeAd) {
+    public final NativeAdViewDelegate createNativeAdViewDelegate(IObjectWrapper nativeAdViewHolder, IObjectWrapper nativeAd) {
         try {
             Parcel data = o1();
             zzgv.c(data, nativeAdViewHolder);
@@ -221,7 +221,7 @@ public final class ClientApiProxy extends zzgu implements ClientApi {
             IBinder binder = reply.readStrongBinder();
             IInterface local = binder == null ? null
                     : binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.INativeAdViewDelegate");
-            zzaen result = binder == null ? null : local instanceof zzaen ? (zzaen) local : new zzaep(binder);
+            NativeAdViewDelegate result = binder == null ? null : local instanceof NativeAdViewDelegate ? (NativeAdViewDelegate) local : new NativeAdViewDelegateProxy(binder);
             reply.recycle();
             return result;
         } catch (RemoteException e) {

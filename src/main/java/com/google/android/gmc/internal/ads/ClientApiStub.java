@@ -52,7 +52,7 @@ public abstract class ClientApiStub extends zzgw implements ClientApi {
             case 5:
                 // Two wrapped objects are read in turn: the first is passed as the native ad view
                 // holder, the second as the native ad.
-                zzaen createNativeAdViewDelegate2 = createNativeAdViewDelegate(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                NativeAdViewDelegate createNativeAdViewDelegate2 = createNativeAdViewDelegate(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 zzgv.c(reply, createNativeAdViewDelegate2);
                 return true;

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class zzagv extends zzafw {
+public final class zzagv extends OnPublisherAdViewLoadedListenerStub {
     OnPublisherAdViewLoadedListener K;
 
     public zzagv(OnPublisherAdViewLoadedListener listener) {

@@ -6,7 +6,7 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class zzagx extends zzagb {
+public final class zzagx extends OnUnifiedNativeAdLoadedListenerStub {
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener K;
 
     public zzagx(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {

@@ -132,8 +132,8 @@ public class GmcBinderTest {
         List<String> events = new ArrayList<>();
         impl.appEventListener = new zzvt((name, info) -> events.add(name + "=" + info));
         List<PublisherAdView> loaded = new ArrayList<>();
-        zzafx listenerProxy = zzafw.O9(remote(new zzagv(loaded::add)));
-        assertTrue(listenerProxy instanceof zzafz);
+        OnPublisherAdViewLoadedListener listenerProxy = OnPublisherAdViewLoadedListenerStub.asInterface(remote(new zzagv(loaded::add)));
+        assertTrue(listenerProxy instanceof OnPublisherAdViewLoadedListenerProxy);
 
         Context context = RuntimeEnvironment.getApplication();
         listenerProxy.Y1(AdManagerStub.asInterface(remote(impl)), ObjectWrapper.wrap(context));
@@ -175,13 +175,13 @@ public class GmcBinderTest {
             public void forCustomFormatAd(String id, zzafq l, zzafp c) { calls.add("custom " + id + " " + (l != null) + " " + (c != null)); }
             public void withAdViewOptions(zzadz o) { }
             public void setCorrelationIdProvider(CorrelationIdProvider p) { }
-            public void forPublisherAdView(zzafx l, zzvn s) { calls.add("publisher " + (l != null) + " " + (s != null)); }
+            public void forPublisherAdView(OnPublisherAdViewLoadedListener l, zzvn s) { calls.add("publisher " + (l != null) + " " + (s != null)); }
             public void withPublisherAdViewOptions(PublisherAdViewOptions o) { calls.add("publisher options " + (o != null)); }
-            public void setNativeAdOptions(zzafy l) { }
+            public void setNativeAdOptions(OnUnifiedNativeAdLoadedListener l) { }
             public void withExtraOptions(ExtraOptionsParcel o) { calls.add("extra " + (o != null)); }
             public void withAdLoadCallback(AdLoadCallback c) { calls.add("load callback " + (c != null)); }
         };
-        zzaem viewDelegate = new zzaem() {
+        NativeAdViewDelegateStub viewDelegate = new NativeAdViewDelegateStub() {
             public void N1(IObjectWrapper c, int w) { }
             public void S1(IObjectWrapper v) { }
             public IObjectWrapper V6(String name) { return null; }
@@ -198,7 +198,7 @@ public class GmcBinderTest {
             public void a8() { calls.add("holder a8"); }
         };
         ClientApiStub apiImpl = new ClientApiStub() {
-            public zzaen createNativeAdViewDelegate(IObjectWrapper h, IObjectWrapper a) { return new zzaep(remote(viewDelegate)); }
+            public NativeAdViewDelegate createNativeAdViewDelegate(IObjectWrapper h, IObjectWrapper a) { return new NativeAdViewDelegateProxy(remote(viewDelegate)); }
             public zzaui createInAppPurchaseManager(IObjectWrapper c, zzani s, int i) { return null; }
             public zzaeq createNativeAdViewHolderDelegate(IObjectWrapper v, IObjectWrapper c, IObjectWrapper l) { return new zzaes(remote(holderDelegate)); }
             public zzaxq createAdOverlay(IObjectWrapper c, zzani s, int i) { return null; }
@@ -227,8 +227,8 @@ public class GmcBinderTest {
 
         // The native-ad delegates come back as proxies of the remote objects and reach them.
         calls.clear();
-        zzaen viewProxy = api.createNativeAdViewDelegate(context, context);
-        assertTrue(viewProxy instanceof zzaep);
+        NativeAdViewDelegate viewProxy = api.createNativeAdViewDelegate(context, context);
+        assertTrue(viewProxy instanceof NativeAdViewDelegateProxy);
         viewProxy.g4("headline", context);
         viewProxy.destroy();
         zzaeq holderProxy = api.createNativeAdViewHolderDelegate(context, context, context);

@@ -170,7 +170,7 @@ public class GmcNativeAdTest {
     @Test
     public void loadedAdsReachTheAppAsPublicAds() throws Exception {
         List<Object> loaded = new ArrayList<>();
-        zzagb.O9(remote(new zzagx(loaded::add))).N7(new zzagl(remote(new Unified())));
+        OnUnifiedNativeAdLoadedListenerStub.asInterface(remote(new zzagx(loaded::add))).N7(new zzagl(remote(new Unified())));
         UnifiedNativeAd ad = (UnifiedNativeAd) loaded.get(0);
         assertEquals(List.of("Advertiser", "Body", "Install", "Headline", "$1", "Store"),
                 List.of(ad.getAdvertiser(), ad.getBody(), ad.getCallToAction(), ad.getHeadline(), ad.getPrice(),

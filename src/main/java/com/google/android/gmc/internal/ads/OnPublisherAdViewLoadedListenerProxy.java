@@ -1,5 +1,5 @@
 /*
- * Proxy for zzafx. Y1 passes adManager and then the wrapper to zzgv.c and sends code 1. zzafw.N9
+ * Proxy for OnPublisherAdViewLoadedListener: Y1 sends adManager, then the wrapper, as code 1. The stub's N9
  * reads the two binders in that order, so the order here must match.
  */
 package com.google.android.gmc.internal.ads;
@@ -10,8 +10,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class zzafz extends zzgu implements zzafx {
-    zzafz(IBinder iBinder) {
+public final class OnPublisherAdViewLoadedListenerProxy extends zzgu implements OnPublisherAdViewLoadedListener {
+    OnPublisherAdViewLoadedListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
     }
 

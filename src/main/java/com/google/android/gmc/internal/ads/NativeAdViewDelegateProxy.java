@@ -1,6 +1,6 @@
 /*
  * Caller side of the native-ad view delegate interface: each method writes its arguments into a
- * parcel from o1 and sends it with the code that zzaem.N9 expects.
+ * parcel from o1 and sends it with the code that NativeAdViewDelegateStub.N9 expects.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -10,19 +10,19 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class zzaep extends zzgu implements zzaen {
+public final class NativeAdViewDelegateProxy extends zzgu implements NativeAdViewDelegate {
 
-    protected zzaep() {
+    protected NativeAdViewDelegateProxy() {
         super(null, null);
     }
 
-    zzaep(IBinder binder) {
+    NativeAdViewDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gmc.ads.internal.formats.client.INativeAdViewDelegate");
     }
 
     @Override
     public final void N1(IObjectWrapper context, int width) throws RemoteException {
-        // Write order is part of the protocol: the wrapper comes before the int, and zzaem reads
+        // Write order is part of the protocol: the wrapper comes before the int, and the stub reads
         // them in the same order.
         Parcel localParcel = o1();
         zzgv.c(localParcel, context);
@@ -54,7 +54,7 @@ public final class zzaep extends zzgu implements zzaen {
     public final void g4(String paramString, IObjectWrapper paramIObjectWrapper)
             throws RemoteException {
         Parcel localParcel = o1();
-        // The name goes first, then the wrapper, as zzaem case 1 reads them.
+        // The name goes first, then the wrapper, as NativeAdViewDelegateStub case 1 reads them.
         localParcel.writeString(paramString);
         zzgv.c(localParcel, paramIObjectWrapper);
         u0(1, localParcel);

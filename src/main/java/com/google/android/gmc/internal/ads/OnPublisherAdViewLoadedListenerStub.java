@@ -1,6 +1,6 @@
 /*
- * Receiving end of the publisher-ad-view-loaded listener. O9 turns an IBinder into a zzafx, using
- * the in-process object or a zzafz proxy. N9 handles only code 1, reading two binders and passing
+ * Receiving end of the publisher-ad-view-loaded listener. asInterface turns an IBinder into a listener,
+ * using the in-process object or a proxy. N9 handles only code 1, reading two binders and passing
  * them to the subclass's Y1.
  */
 package com.google.android.gmc.internal.ads;
@@ -12,20 +12,20 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class zzafw extends zzgw implements zzafx {
-    public static zzafx O9(IBinder iBinder) {
+public abstract class OnPublisherAdViewLoadedListenerStub extends zzgw implements OnPublisherAdViewLoadedListener {
+    public static OnPublisherAdViewLoadedListener asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
-        if (queryLocalInterface instanceof zzafx) {
-            return (zzafx) queryLocalInterface;
+        if (queryLocalInterface instanceof OnPublisherAdViewLoadedListener) {
+            return (OnPublisherAdViewLoadedListener) queryLocalInterface;
         }
-        return new zzafz(iBinder);
+        return new OnPublisherAdViewLoadedListenerProxy(iBinder);
     }
 
-    public zzafw() {
+    public OnPublisherAdViewLoadedListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
     }
 
@@ -34,7 +34,7 @@ public abstract class zzafw extends zzgw implements zzafx {
         if (code != 1) {
             return false;
         }
-        // The AdManager binder is read first and the wrapper second, the same order zzafz.Y1 writes
+        // The AdManager binder is read first and the wrapper second, the same order the proxy's Y1 writes
         // them, so both sides must change together.
         Y1(AdManagerStub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();

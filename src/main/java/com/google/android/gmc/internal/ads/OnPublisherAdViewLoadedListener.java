@@ -1,5 +1,5 @@
 /*
- * Listener receiving an AdManager and an IObjectWrapper together. zzafw receives the call and zzafz
+ * Listener receiving an AdManager and an IObjectWrapper together. The stub receives the call, the proxy
  * sends it.
  */
 package com.google.android.gmc.internal.ads;
@@ -9,6 +9,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public interface zzafx extends IInterface {
+public interface OnPublisherAdViewLoadedListener extends IInterface {
     void Y1(AdManager adManager, IObjectWrapper iObjectWrapper) throws RemoteException;
 }

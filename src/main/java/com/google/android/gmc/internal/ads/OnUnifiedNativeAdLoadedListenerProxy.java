@@ -1,6 +1,6 @@
 /*
- * Proxy for zzafy under the unified-native-ad-loaded descriptor. N7 passes a fresh Parcel and the
- * service to zzgv.c, then sends it with code 1, which zzagb.N9 turns back into N7.
+ * Proxy for OnUnifiedNativeAdLoadedListener. N7 passes a fresh Parcel and the service to zzgv.c,
+ * then sends it with code 1, which the stub's N9 turns back into N7.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzaga extends zzgu implements zzafy {
-    zzaga(IBinder iBinder) {
+public final class OnUnifiedNativeAdLoadedListenerProxy extends zzgu implements OnUnifiedNativeAdLoadedListener {
+    OnUnifiedNativeAdLoadedListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IOnUnifiedNativeAdLoadedListener");
     }
 

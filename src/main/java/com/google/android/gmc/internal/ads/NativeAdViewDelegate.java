@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract interface zzaen extends IInterface {
+public abstract interface NativeAdViewDelegate extends IInterface {
 
     public abstract void O4(zzaee mediaContent)
             throws RemoteException;

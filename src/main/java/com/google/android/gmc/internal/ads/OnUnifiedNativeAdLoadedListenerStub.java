@@ -1,6 +1,6 @@
 /*
- * Receiving end of the unified-native-ad-loaded listener. O9 turns an IBinder into a zzafy, using
- * the in-process object or a zzaga proxy. N9 maps code 1, sent by zzaga.N7, to N7 with a zzagj
+ * Receiving end of the unified-native-ad-loaded listener. asInterface turns an IBinder into a listener,
+ * using the in-process object or a proxy. N9 maps code 1, sent by the proxy's N7, to N7 with a zzagj
  * that is either local or wrapped in a zzagl proxy.
  */
 package com.google.android.gmc.internal.ads;
@@ -10,22 +10,22 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class zzagb extends zzgw implements zzafy {
-    public static zzafy O9(IBinder iBinder) {
+public abstract class OnUnifiedNativeAdLoadedListenerStub extends zzgw implements OnUnifiedNativeAdLoadedListener {
+    public static OnUnifiedNativeAdLoadedListener asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnUnifiedNativeAdLoadedListener");
         // A remote binder makes queryLocalInterface return null, which fails instanceof and leads
-        // to a zzaga proxy.
-        if (queryLocalInterface instanceof zzafy) {
-            return (zzafy) queryLocalInterface;
+        // to a OnUnifiedNativeAdLoadedListenerProxy proxy.
+        if (queryLocalInterface instanceof OnUnifiedNativeAdLoadedListener) {
+            return (OnUnifiedNativeAdLoadedListener) queryLocalInterface;
         }
-        return new zzaga(iBinder);
+        return new OnUnifiedNativeAdLoadedListenerProxy(iBinder);
     }
 
-    public zzagb() {
+    public OnUnifiedNativeAdLoadedListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IOnUnifiedNativeAdLoadedListener");
     }
 

@@ -1,6 +1,6 @@
 /*
  * Receiving side of the native-ad view delegate interface: N9 reads each transaction's arguments
- * from the request parcel in the order zzaep writes them, calls the matching zzaen method, and
+ * from the request parcel in the order the proxy writes them, calls the matching NativeAdViewDelegate method, and
  * writes writeNoException to the reply.
  */
 package com.google.android.gmc.internal.ads;
@@ -12,10 +12,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class zzaem extends zzgw
-    implements zzaen {
+public abstract class NativeAdViewDelegateStub extends zzgw
+    implements NativeAdViewDelegate {
 
-    public zzaem() {
+    public NativeAdViewDelegateStub() {
         super("com.google.android.gmc.ads.internal.formats.client.INativeAdViewDelegate");
     }
 
@@ -26,7 +26,7 @@ public abstract class zzaem extends zzgw
         // V6, 3 n0, 4 destroy, 5 N1, 6 y0, 7 S1, 8 O4, 9 k5.
         switch (i) {
             case 1:
-                // The name must be read before the binder, matching the write order in zzaep.g4.
+                // The name must be read before the binder, matching the write order in the proxy's g4.
                 String name = paramParcel1.readString();
                 g4(name, IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()));
 
@@ -55,7 +55,7 @@ public abstract class zzaem extends zzgw
                 return true;
             case 5:
                 // Arguments are evaluated left to right, so the binder is read before the int,
-                // which is the order zzaep.N1 writes them in.
+                // which is the order NativeAdViewDelegateProxy.N1 writes them in.
                 N1(IObjectWrapper.Stub.asInterface(paramParcel1.readStrongBinder()), paramParcel1.readInt());
                 paramParcel2.writeNoException();
                 return true;
