@@ -15,12 +15,12 @@ public interface AdLoaderBuilder extends IInterface {
 
     void withAdListener(AdListener2 adListener) throws RemoteException;
 
-    void withUnifiedNativeAdListener(zzafj onAppInstallAdLoadedListener) throws RemoteException;
+    void withUnifiedNativeAdListener(OnAppInstallAdLoadedListener onAppInstallAdLoadedListener) throws RemoteException;
 
-    void withNativeAdListener(zzafk onContentAdLoadedListener) throws RemoteException;
+    void withNativeAdListener(OnContentAdLoadedListener onContentAdLoadedListener) throws RemoteException;
 
-    void forCustomFormatAd(String customFormatId, zzafq onCustomTemplateAdLoadedListener,
-            zzafp onCustomClickListener) throws RemoteException;
+    void forCustomFormatAd(String customFormatId, OnCustomTemplateAdLoadedListener onCustomTemplateAdLoadedListener,
+            OnCustomClickListener onCustomClickListener) throws RemoteException;
 
     void withAdViewOptions(zzadz nativeAdOptionsParcel) throws RemoteException;
 

@@ -5,7 +5,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-final class y extends zzaft {
+final class y extends OnCustomTemplateAdLoadedListenerStub {
     private final zzagp a;
 
     y(zzagp holder) {

@@ -5,7 +5,7 @@
  */
 package com.google.android.gmc.internal.ads;
 
-final class z extends zzafo {
+final class z extends OnCustomClickListenerStub {
     private final zzagp a;
 
     z(zzagp holder) {

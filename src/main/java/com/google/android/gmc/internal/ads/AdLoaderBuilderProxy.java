@@ -48,8 +48,8 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
 
   @Override
   public final void forCustomFormatAd(
-      String customFormatId, zzafq onCustomTemplateAdLoadedListener,
-      zzafp onCustomClickListener) throws RemoteException {
+      String customFormatId, OnCustomTemplateAdLoadedListener onCustomTemplateAdLoadedListener,
+      OnCustomClickListener onCustomClickListener) throws RemoteException {
     Parcel data = obtainData();
     // Written as string, then loaded listener, then click listener, which is the order stub case 5
     // reads them in.
@@ -67,7 +67,7 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
   }
 
   @Override
-  public final void withNativeAdListener(zzafk onContentAdLoadedListener)
+  public final void withNativeAdListener(OnContentAdLoadedListener onContentAdLoadedListener)
       throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeStrongInterface(data, onContentAdLoadedListener);
@@ -75,7 +75,7 @@ public final class AdLoaderBuilderProxy extends AbstractBinderProxy
   }
 
   @Override
-  public final void withUnifiedNativeAdListener(zzafj onAppInstallAdLoadedListener)
+  public final void withUnifiedNativeAdListener(OnAppInstallAdLoadedListener onAppInstallAdLoadedListener)
       throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeStrongInterface(data, onAppInstallAdLoadedListener);

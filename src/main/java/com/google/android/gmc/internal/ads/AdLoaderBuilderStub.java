@@ -53,11 +53,11 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         return true;
       case 3:
         withUnifiedNativeAdListener(
-            zzafi.O9(data.readStrongBinder()));
+            OnAppInstallAdLoadedListenerStub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       case 4:
-        withNativeAdListener(zzafn.O9(data.readStrongBinder()));
+        withNativeAdListener(OnContentAdLoadedListenerStub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       case 5:
@@ -65,8 +65,8 @@ public abstract class AdLoaderBuilderStub extends AbstractBinderStub
         // order the proxy wrote them; reordering these arguments would misread the parcel.
         forCustomFormatAd(
             data.readString(),
-            zzaft.O9(data.readStrongBinder()),
-            zzafo.O9(data.readStrongBinder()));
+            OnCustomTemplateAdLoadedListenerStub.asInterface(data.readStrongBinder()),
+            OnCustomClickListenerStub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       case 6:

@@ -29,11 +29,11 @@ public final class zzagp {
         }
     }
 
-    public final zzafq e() {
+    public final OnCustomTemplateAdLoadedListener e() {
         return new y(this);
     }
 
-    public final zzafp f() {
+    public final OnCustomClickListener f() {
         return this.b == null ? null : new z(this);
     }
 }

@@ -6,7 +6,7 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.NativeContentAd;
 
-public final class zzags extends zzafn {
+public final class zzags extends OnContentAdLoadedListenerStub {
     private final NativeContentAd.OnContentAdLoadedListener K;
 
     public zzags(NativeContentAd.OnContentAdLoadedListener listener) {

@@ -6,7 +6,7 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
-public final class zzagt extends zzafi {
+public final class zzagt extends OnAppInstallAdLoadedListenerStub {
     private final NativeAppInstallAd.OnAppInstallAdLoadedListener K;
 
     public zzagt(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {

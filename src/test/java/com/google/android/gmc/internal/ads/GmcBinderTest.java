@@ -170,9 +170,9 @@ public class GmcBinderTest {
         AdLoaderBuilderStub builderImpl = new AdLoaderBuilderStub() {
             public AdLoader build() { return null; }
             public void withAdListener(AdListener2 l) { calls.add("builder listener"); }
-            public void withUnifiedNativeAdListener(zzafj l) { }
-            public void withNativeAdListener(zzafk l) { }
-            public void forCustomFormatAd(String id, zzafq l, zzafp c) { calls.add("custom " + id + " " + (l != null) + " " + (c != null)); }
+            public void withUnifiedNativeAdListener(OnAppInstallAdLoadedListener l) { }
+            public void withNativeAdListener(OnContentAdLoadedListener l) { }
+            public void forCustomFormatAd(String id, OnCustomTemplateAdLoadedListener l, OnCustomClickListener c) { calls.add("custom " + id + " " + (l != null) + " " + (c != null)); }
             public void withAdViewOptions(zzadz o) { }
             public void setCorrelationIdProvider(CorrelationIdProvider p) { }
             public void forPublisherAdView(OnPublisherAdViewLoadedListener l, zzvn s) { calls.add("publisher " + (l != null) + " " + (s != null)); }

@@ -193,13 +193,13 @@ public class GmcNativeAdTest {
         List<NativeCustomTemplateAd> templates = new ArrayList<>();
         zzagp holder = new zzagp(a -> { templates.add(a); events.add("loaded " + a.getCustomTemplateId()); },
                 (a, asset) -> events.add("click " + asset + " " + (a == templates.get(0))));
-        zzaft.O9(remote(holder.e().asBinder())).a7(new zzafh(template));
-        zzafo.O9(remote(holder.f().asBinder())).Q0(new zzafh(template), "logo");
+        OnCustomTemplateAdLoadedListenerStub.asInterface(remote(holder.e().asBinder())).a7(new zzafh(template));
+        OnCustomClickListenerStub.asInterface(remote(holder.f().asBinder())).Q0(new zzafh(template), "logo");
         assertEquals(List.of("loaded template-7", "click logo true"), events);
         assertEquals(List.of("template 9", "template 10", "template 4"), calls);
 
-        zzafn.O9(remote(new zzags(loaded::add))).P2(null);
-        zzafi.O9(remote(new zzagt(loaded::add))).v4(null);
+        OnContentAdLoadedListenerStub.asInterface(remote(new zzags(loaded::add))).P2(null);
+        OnAppInstallAdLoadedListenerStub.asInterface(remote(new zzagt(loaded::add))).v4(null);
         assertTrue(loaded.get(1) instanceof NativeContentAd);
         assertTrue(loaded.get(2) instanceof NativeAppInstallAd);
     }

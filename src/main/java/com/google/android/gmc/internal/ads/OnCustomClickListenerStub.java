@@ -1,7 +1,7 @@
 /*
- * Receiving end of the custom-click listener. O9 turns an IBinder into a zzafp, using the
- * in-process object when there is one and a zzafr proxy otherwise. N9 decodes code 1 into Q0 with
- * a zzaff ad and a String, in the same order zzafr.Q0 writes them.
+ * Receiving end of the custom-click listener. asInterface turns an IBinder into a listener, using
+ * the in-process object when there is one and a proxy otherwise. N9 decodes code 1 into Q0 with
+ * a zzaff ad and a String, in the same order the proxy's Q0 writes them.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -10,22 +10,22 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class zzafo extends zzgw implements zzafp {
-    public static zzafp O9(IBinder iBinder) {
+public abstract class OnCustomClickListenerStub extends zzgw implements OnCustomClickListener {
+    public static OnCustomClickListener asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnCustomClickListener");
         // A remote binder makes queryLocalInterface return null, which fails instanceof and leads
-        // to a zzafr proxy.
-        if (queryLocalInterface instanceof zzafp) {
-            return (zzafp) queryLocalInterface;
+        // to a proxy.
+        if (queryLocalInterface instanceof OnCustomClickListener) {
+            return (OnCustomClickListener) queryLocalInterface;
         }
-        return new zzafr(iBinder);
+        return new OnCustomClickListenerProxy(iBinder);
     }
 
-    public zzafo() {
+    public OnCustomClickListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IOnCustomClickListener");
     }
 
@@ -41,7 +41,7 @@ public abstract class zzafo extends zzgw implements zzafp {
                 IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.INativeCustomTemplateAd");
                 ad = queryLocalInterface instanceof zzaff ? (zzaff) queryLocalInterface : new zzafh(binder);
             }
-            // The string is read only after the binder, matching zzafr, which writes the ad first;
+            // The string is read only after the binder, matching the proxy, which writes the ad first;
             // swapping either side would misread the Parcel.
             Q0(ad, data.readString());
             reply.writeNoException();

@@ -1,6 +1,6 @@
 /*
- * Proxy for zzafq. a7 passes a fresh Parcel and the ad to zzgv.c, then sends it with code 1
- * through u0, and zzaft.N9 turns code 1 back into a7.
+ * Proxy for OnCustomTemplateAdLoadedListener. a7 passes a fresh Parcel and the ad to zzgv.c, then
+ * sends it with code 1 through u0, and the stub's N9 turns code 1 back into a7.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzafs extends zzgu implements zzafq {
-    zzafs(IBinder iBinder) {
+public final class OnCustomTemplateAdLoadedListenerProxy extends zzgu implements OnCustomTemplateAdLoadedListener {
+    OnCustomTemplateAdLoadedListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IOnCustomTemplateAdLoadedListener");
     }
 

@@ -1,7 +1,7 @@
 /*
- * Receiving end of the content-ad-loaded listener. O9 turns an IBinder into a zzafk, using the
- * in-process object when there is one and a zzafm proxy otherwise. N9 maps transaction code 1,
- * which zzafm.P2 sends, to the subclass's P2 with the ad decoded from the Parcel.
+ * Receiving end of the content-ad-loaded listener. asInterface turns an IBinder into a listener,
+ * using the in-process object when there is one and a proxy otherwise. N9 maps transaction code 1,
+ * which the proxy's P2 sends, to the subclass's P2 with the ad decoded from the Parcel.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -10,22 +10,22 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class zzafn extends zzgw implements zzafk {
-    public static zzafk O9(IBinder iBinder) {
+public abstract class OnContentAdLoadedListenerStub extends zzgw implements OnContentAdLoadedListener {
+    public static OnContentAdLoadedListener asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnContentAdLoadedListener");
         // A remote binder makes queryLocalInterface return null, which fails instanceof and leads
-        // to a zzafm proxy.
-        if (queryLocalInterface instanceof zzafk) {
-            return (zzafk) queryLocalInterface;
+        // to a proxy.
+        if (queryLocalInterface instanceof OnContentAdLoadedListener) {
+            return (OnContentAdLoadedListener) queryLocalInterface;
         }
-        return new zzafm(iBinder);
+        return new OnContentAdLoadedListenerProxy(iBinder);
     }
 
-    public zzafn() {
+    public OnContentAdLoadedListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IOnContentAdLoadedListener");
     }
 

@@ -1,7 +1,7 @@
 /*
- * Receiving end of the custom-template-ad-loaded listener. O9 turns an IBinder into a zzafq, using
- * the in-process object when there is one and a zzafs proxy otherwise. N9 maps code 1, sent by
- * zzafs.a7, to the subclass's a7 with a zzaff decoded as either a local object or a zzafh proxy.
+ * Receiving end of the custom-template-ad-loaded listener. asInterface turns an IBinder into a listener, using
+ * the in-process object when there is one and a proxy otherwise. N9 maps code 1, sent by
+ * the proxy's a7, to the subclass's a7 with a zzaff decoded as either a local object or a zzafh proxy.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -10,22 +10,22 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class zzaft extends zzgw implements zzafq {
-    public static zzafq O9(IBinder iBinder) {
+public abstract class OnCustomTemplateAdLoadedListenerStub extends zzgw implements OnCustomTemplateAdLoadedListener {
+    public static OnCustomTemplateAdLoadedListener asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnCustomTemplateAdLoadedListener");
         // A remote binder makes queryLocalInterface return null, which fails instanceof and leads
-        // to a zzafs proxy.
-        if (queryLocalInterface instanceof zzafq) {
-            return (zzafq) queryLocalInterface;
+        // to a proxy.
+        if (queryLocalInterface instanceof OnCustomTemplateAdLoadedListener) {
+            return (OnCustomTemplateAdLoadedListener) queryLocalInterface;
         }
-        return new zzafs(iBinder);
+        return new OnCustomTemplateAdLoadedListenerProxy(iBinder);
     }
 
-    public zzaft() {
+    public OnCustomTemplateAdLoadedListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IOnCustomTemplateAdLoadedListener");
     }
 

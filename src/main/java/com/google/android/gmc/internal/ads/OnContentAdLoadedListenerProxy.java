@@ -1,6 +1,6 @@
 /*
- * Proxy for zzafk. P2 passes a fresh Parcel and the ad to zzgv.c, then sends it with code 1
- * through u0, and zzafn.N9 turns code 1 back into P2.
+ * Proxy for OnContentAdLoadedListener. P2 passes a fresh Parcel and the ad to zzgv.c, then sends
+ * it with code 1 through u0, and the stub's N9 turns code 1 back into P2.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzafm extends zzgu implements zzafk {
-    zzafm(IBinder iBinder) {
+public final class OnContentAdLoadedListenerProxy extends zzgu implements OnContentAdLoadedListener {
+    OnContentAdLoadedListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IOnContentAdLoadedListener");
     }
 

@@ -1,6 +1,6 @@
 /*
- * Proxy for zzafp. Q0 passes the ad to zzgv.c, then writes the string and sends code 1, and
- * zzafo.N9 reads the two values back in that same order.
+ * Proxy for OnCustomClickListener. Q0 passes the ad to zzgv.c, then writes the string and sends
+ * code 1, and the stub's N9 reads the two values back in that same order.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzafr extends zzgu implements zzafp {
-    zzafr(IBinder iBinder) {
+public final class OnCustomClickListenerProxy extends zzgu implements OnCustomClickListener {
+    OnCustomClickListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IOnCustomClickListener");
     }
 

@@ -1,7 +1,7 @@
 /*
- * Receiving end of the app-install-ad-loaded listener. O9 turns an IBinder into a zzafj, using the
- * in-process object when there is one and a zzafl proxy otherwise. N9 decodes transaction code 1,
- * which zzafl.v4 sends, into a call to the subclass's v4.
+ * Receiving end of the app-install-ad-loaded listener. asInterface turns an IBinder into a listener,
+ * using the in-process object when there is one and a proxy otherwise. N9 decodes transaction code 1,
+ * which the proxy's v4 sends, into a call to the subclass's v4.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -10,8 +10,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class zzafi extends zzgw implements zzafj {
-    public static zzafj O9(IBinder iBinder) {
+public abstract class OnAppInstallAdLoadedListenerStub extends zzgw implements OnAppInstallAdLoadedListener {
+    public static OnAppInstallAdLoadedListener asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
@@ -19,14 +19,14 @@ public abstract class zzafi extends zzgw implements zzafj {
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gmc.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
         // queryLocalInterface returns the object itself only for a binder in this process under
         // this descriptor. For a remote binder it returns null, which fails instanceof and leads
-        // to a zzafl proxy.
-        if (queryLocalInterface instanceof zzafj) {
-            return (zzafj) queryLocalInterface;
+        // to a proxy.
+        if (queryLocalInterface instanceof OnAppInstallAdLoadedListener) {
+            return (OnAppInstallAdLoadedListener) queryLocalInterface;
         }
-        return new zzafl(iBinder);
+        return new OnAppInstallAdLoadedListenerProxy(iBinder);
     }
 
-    public zzafi() {
+    public OnAppInstallAdLoadedListenerStub() {
         super("com.google.android.gmc.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
 

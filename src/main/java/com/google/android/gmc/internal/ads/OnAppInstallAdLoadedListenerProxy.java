@@ -1,6 +1,6 @@
 /*
- * Proxy for zzafj. v4 passes a fresh Parcel and the ad to zzgv.c, then sends the Parcel with code
- * 1 through u0, and zzafi.N9 turns code 1 back into v4.
+ * Proxy for OnAppInstallAdLoadedListener. v4 passes a fresh Parcel and the ad to zzgv.c, then
+ * sends the Parcel with code 1 through u0, and the stub's N9 turns code 1 back into v4.
  */
 package com.google.android.gmc.internal.ads;
 
@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzafl extends zzgu implements zzafj {
-    zzafl(IBinder iBinder) {
+public final class OnAppInstallAdLoadedListenerProxy extends zzgu implements OnAppInstallAdLoadedListener {
+    OnAppInstallAdLoadedListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
 
