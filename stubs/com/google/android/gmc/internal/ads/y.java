@@ -1,14 +1,14 @@
 /*
- * Stand-in for Google Play services' custom-template-ad loaded listener of zzagp.
- * IOnCustomTemplateAdLoadedListener of a zzagp: hands the loaded ad, as the holder's public
+ * Stand-in for Google Play services' custom-template-ad loaded listener of
+ * CustomTemplateAdListenerHolder: hands the loaded ad, as the holder's public
  * NativeCustomTemplateAd, to the app's loaded listener.
  */
 package com.google.android.gmc.internal.ads;
 
 final class y extends OnCustomTemplateAdLoadedListenerStub {
-    private final zzagp a;
+    private final CustomTemplateAdListenerHolder a;
 
-    y(zzagp holder) {
+    y(CustomTemplateAdListenerHolder holder) {
         this.a = holder;
     }
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in for Google Play services' custom-click listener of zzagp.
- * IOnCustomClickListener of a zzagp: hands the clicked ad, as the holder's public
+ * Stand-in for Google Play services' custom-click listener of CustomTemplateAdListenerHolder:
+ * hands the clicked ad, as the holder's public
  * NativeCustomTemplateAd, and the asset name to the app's click listener.
  */
 package com.google.android.gmc.internal.ads;
 
 final class z extends OnCustomClickListenerStub {
-    private final zzagp a;
+    private final CustomTemplateAdListenerHolder a;
 
-    z(zzagp holder) {
+    z(CustomTemplateAdListenerHolder holder) {
         this.a = holder;
     }
 

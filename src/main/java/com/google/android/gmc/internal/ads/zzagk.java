@@ -113,7 +113,7 @@ public final class zzagk extends UnifiedNativeAd {
 
         try {
             if (this.a.l() != null) {
-                new zzaec(this.a.l());
+                new AttributionAdChoicesInfo(this.a.l());
             }
         } catch (RemoteException ex) {
             zzaza.c("", ex);

@@ -132,7 +132,7 @@ public class GmcBinderTest {
         List<String> events = new ArrayList<>();
         impl.appEventListener = new zzvt((name, info) -> events.add(name + "=" + info));
         List<PublisherAdView> loaded = new ArrayList<>();
-        OnPublisherAdViewLoadedListener listenerProxy = OnPublisherAdViewLoadedListenerStub.asInterface(remote(new zzagv(loaded::add)));
+        OnPublisherAdViewLoadedListener listenerProxy = OnPublisherAdViewLoadedListenerStub.asInterface(remote(new OnPublisherAdViewLoadedListenerWrapper(loaded::add)));
         assertTrue(listenerProxy instanceof OnPublisherAdViewLoadedListenerProxy);
 
         Context context = RuntimeEnvironment.getApplication();
@@ -252,8 +252,8 @@ public class GmcBinderTest {
 
         calls.clear();
         AdLoaderBuilder builder = new AdLoaderBuilderProxy(remote(builderImpl));
-        builder.forCustomFormatAd("fmt", new zzagp(ad -> { }, null).e(), null);
-        builder.forPublisherAdView(new zzagv(v -> { }), new zzvn());
+        builder.forCustomFormatAd("fmt", new CustomTemplateAdListenerHolder(ad -> { }, null).e(), null);
+        builder.forPublisherAdView(new OnPublisherAdViewLoadedListenerWrapper(v -> { }), new zzvn());
         builder.withPublisherAdViewOptions(new PublisherAdViewOptions());
         builder.withExtraOptions(null);
         builder.withAdLoadCallback(null);

@@ -170,7 +170,7 @@ public class GmcNativeAdTest {
     @Test
     public void loadedAdsReachTheAppAsPublicAds() throws Exception {
         List<Object> loaded = new ArrayList<>();
-        OnUnifiedNativeAdLoadedListenerStub.asInterface(remote(new zzagx(loaded::add))).N7(new zzagl(remote(new Unified())));
+        OnUnifiedNativeAdLoadedListenerStub.asInterface(remote(new OnUnifiedNativeAdLoadedListenerWrapper(loaded::add))).N7(new zzagl(remote(new Unified())));
         UnifiedNativeAd ad = (UnifiedNativeAd) loaded.get(0);
         assertEquals(List.of("Advertiser", "Body", "Install", "Headline", "$1", "Store"),
                 List.of(ad.getAdvertiser(), ad.getBody(), ad.getCallToAction(), ad.getHeadline(), ad.getPrice(),
@@ -191,15 +191,15 @@ public class GmcNativeAdTest {
         calls.clear();
         List<String> events = new ArrayList<>();
         List<NativeCustomTemplateAd> templates = new ArrayList<>();
-        zzagp holder = new zzagp(a -> { templates.add(a); events.add("loaded " + a.getCustomTemplateId()); },
+        CustomTemplateAdListenerHolder holder = new CustomTemplateAdListenerHolder(a -> { templates.add(a); events.add("loaded " + a.getCustomTemplateId()); },
                 (a, asset) -> events.add("click " + asset + " " + (a == templates.get(0))));
         OnCustomTemplateAdLoadedListenerStub.asInterface(remote(holder.e().asBinder())).a7(new zzafh(template));
         OnCustomClickListenerStub.asInterface(remote(holder.f().asBinder())).Q0(new zzafh(template), "logo");
         assertEquals(List.of("loaded template-7", "click logo true"), events);
         assertEquals(List.of("template 9", "template 10", "template 4"), calls);
 
-        OnContentAdLoadedListenerStub.asInterface(remote(new zzags(loaded::add))).P2(null);
-        OnAppInstallAdLoadedListenerStub.asInterface(remote(new zzagt(loaded::add))).v4(null);
+        OnContentAdLoadedListenerStub.asInterface(remote(new OnContentAdLoadedListenerWrapper(loaded::add))).P2(null);
+        OnAppInstallAdLoadedListenerStub.asInterface(remote(new OnAppInstallAdLoadedListenerWrapper(loaded::add))).v4(null);
         assertTrue(loaded.get(1) instanceof NativeContentAd);
         assertTrue(loaded.get(2) instanceof NativeAppInstallAd);
     }

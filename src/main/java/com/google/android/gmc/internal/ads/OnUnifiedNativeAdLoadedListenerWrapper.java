@@ -6,10 +6,10 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class zzagx extends OnUnifiedNativeAdLoadedListenerStub {
+public final class OnUnifiedNativeAdLoadedListenerWrapper extends OnUnifiedNativeAdLoadedListenerStub {
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener K;
 
-    public zzagx(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+    public OnUnifiedNativeAdLoadedListenerWrapper(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.K = listener;
     }
 

@@ -12,13 +12,13 @@ import com.google.android.gms.ads.formats.NativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class zzaec extends NativeAd.AdChoicesInfo {
+public final class AttributionAdChoicesInfo extends NativeAd.AdChoicesInfo {
 
     private final zzaeb a;
 
     private final List<NativeAd.Image> b = new ArrayList();
 
-    public zzaec(zzaeb attributionInfo) {
+    public AttributionAdChoicesInfo(zzaeb attributionInfo) {
         this.a = attributionInfo;
         try {
             this.a.d2();

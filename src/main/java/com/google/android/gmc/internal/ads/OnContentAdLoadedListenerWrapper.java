@@ -6,10 +6,10 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.NativeContentAd;
 
-public final class zzags extends OnContentAdLoadedListenerStub {
+public final class OnContentAdLoadedListenerWrapper extends OnContentAdLoadedListenerStub {
     private final NativeContentAd.OnContentAdLoadedListener K;
 
-    public zzags(NativeContentAd.OnContentAdLoadedListener listener) {
+    public OnContentAdLoadedListenerWrapper(NativeContentAd.OnContentAdLoadedListener listener) {
         this.K = listener;
     }
 

@@ -6,10 +6,10 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
-public final class zzagt extends OnAppInstallAdLoadedListenerStub {
+public final class OnAppInstallAdLoadedListenerWrapper extends OnAppInstallAdLoadedListenerStub {
     private final NativeAppInstallAd.OnAppInstallAdLoadedListener K;
 
-    public zzagt(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
+    public OnAppInstallAdLoadedListenerWrapper(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
         this.K = listener;
     }
 

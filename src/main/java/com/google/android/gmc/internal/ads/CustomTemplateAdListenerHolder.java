@@ -6,12 +6,12 @@ package com.google.android.gmc.internal.ads;
 
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 
-public final class zzagp {
+public final class CustomTemplateAdListenerHolder {
     final NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener a;
     final NativeCustomTemplateAd.OnCustomClickListener b;
     private NativeCustomTemplateAd c;
 
-    public zzagp(NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener loadedListener, NativeCustomTemplateAd.OnCustomClickListener clickListener) {
+    public CustomTemplateAdListenerHolder(NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener loadedListener, NativeCustomTemplateAd.OnCustomClickListener clickListener) {
         this.a = loadedListener;
         this.b = clickListener;
     }

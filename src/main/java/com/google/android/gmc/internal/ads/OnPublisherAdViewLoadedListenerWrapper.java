@@ -15,10 +15,10 @@ import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class zzagv extends OnPublisherAdViewLoadedListenerStub {
+public final class OnPublisherAdViewLoadedListenerWrapper extends OnPublisherAdViewLoadedListenerStub {
     OnPublisherAdViewLoadedListener K;
 
-    public zzagv(OnPublisherAdViewLoadedListener listener) {
+    public OnPublisherAdViewLoadedListenerWrapper(OnPublisherAdViewLoadedListener listener) {
         this.K = listener;
     }
 
