@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' IRtbAdapter over a public RtbAdapter.
- * IRtbAdapter over a public RtbAdapter loaded by zzapu: r4 collects the adapter's bidding signals
+ * IRtbAdapter over a public RtbAdapter created by RtbAdapterFactory: r4 collects the adapter's bidding signals
  * and hands them, or its failure, to the signals callback. The RtbAdapter offers no other call, so
  * every other method reports that it is not supported.
  */

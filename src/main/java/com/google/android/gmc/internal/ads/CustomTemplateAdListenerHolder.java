@@ -24,7 +24,7 @@ public final class CustomTemplateAdListenerHolder {
         if (this.c != null) {
             return this.c;
         } else {
-            this.c = new zzafg(templateAd);
+            this.c = new NativeCustomTemplateAdAdapter(templateAd);
             return this.c;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Callback that zzagz calls with a metadata name and its parsed Bundle.
+ * Callback that MetadataMessageHandler calls with a metadata name and its parsed Bundle.
  */
 package com.google.android.gmc.internal.ads;
 

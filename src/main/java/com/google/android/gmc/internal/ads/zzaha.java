@@ -1,5 +1,5 @@
 /*
- * Callback that zzahb calls with an app event's name and its info string.
+ * Callback that AppEventMessageHandler calls with an app event's name and its info string.
  */
 package com.google.android.gmc.internal.ads;
 

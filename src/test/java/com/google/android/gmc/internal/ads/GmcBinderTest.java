@@ -387,7 +387,7 @@ public class GmcBinderTest {
 
     @Test
     public void rtbAdapterLoadedByNameCollectsSignalsThroughBinder() throws Exception {
-        zzapo adapter = zzapu.a(SignalsAdapter.class.getName());
+        zzapo adapter = RtbAdapterFactory.create(SignalsAdapter.class.getName());
         List<String> signals = new ArrayList<>();
         SignalsCallbackStub callback = new SignalsCallbackStub() {
             public void M3(zzve error) { signals.add("error"); }
@@ -403,7 +403,7 @@ public class GmcBinderTest {
         assertEquals(List.of("signals banner:p1", "failed native not bid"), signals);
 
         try {
-            zzapu.a("com.example.NoSuchAdapter");
+            RtbAdapterFactory.create("com.example.NoSuchAdapter");
             fail();
         } catch (RemoteException expected) {
         }

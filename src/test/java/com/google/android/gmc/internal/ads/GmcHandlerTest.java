@@ -23,7 +23,7 @@ public class GmcHandlerTest {
     public void metadataJsonBecomesABundleForTheListener() {
         List<String> names = new ArrayList<>();
         List<Bundle> bundles = new ArrayList<>();
-        zzagz handler = new zzagz((name, metadata) -> {
+        MetadataMessageHandler handler = new MetadataMessageHandler((name, metadata) -> {
             names.add(name);
             bundles.add(metadata);
         });
@@ -47,7 +47,7 @@ public class GmcHandlerTest {
     @Test
     public void appEventsAreHandedOnOnlyWithAName() {
         List<String> events = new ArrayList<>();
-        zzahb handler = new zzahb((name, info) -> events.add(name + "=" + info));
+        AppEventMessageHandler handler = new AppEventMessageHandler((name, info) -> events.add(name + "=" + info));
         Map<String, String> message = new HashMap<>();
         message.put("info", "lost");
         handler.a(null, message);

@@ -14,10 +14,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class zzagz implements zzahv<Object> {
+public final class MetadataMessageHandler implements zzahv<Object> {
     private final zzagy a;
 
-    public zzagz(zzagy listener) {
+    public MetadataMessageHandler(zzagy listener) {
         this.a = listener;
     }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class zzafg implements NativeCustomTemplateAd {
+public final class NativeCustomTemplateAdAdapter implements NativeCustomTemplateAd {
     private final zzaff a;
 
     /**
@@ -34,7 +34,7 @@ public final class zzafg implements NativeCustomTemplateAd {
     }
 
     @VisibleForTesting
-    public zzafg(zzaff delegate) {
+    public NativeCustomTemplateAdAdapter(zzaff delegate) {
         new VideoController();
         this.a = delegate;
         // Stays null when i8 or unwrapping throws, and in that case the MediaView step below is

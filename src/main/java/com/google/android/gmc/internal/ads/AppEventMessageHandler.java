@@ -6,10 +6,10 @@ package com.google.android.gmc.internal.ads;
 
 import java.util.Map;
 
-public final class zzahb implements zzahv<Object> {
+public final class AppEventMessageHandler implements zzahv<Object> {
     private final zzaha a;
 
-    public zzahb(zzaha listener) {
+    public AppEventMessageHandler(zzaha listener) {
         this.a = listener;
     }
 
