@@ -52,7 +52,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                 zzvn adSizeParcel = zzgv.b(parcel, zzvn.CREATOR);
                 IBinder binder = parcel.readStrongBinder();
                 // A null callback binder stays null and is passed on as null. A local
-                // ISignalsCallback is used directly, and any other binder is wrapped in a zzapv
+                // ISignalsCallback is used directly, and any other binder is wrapped in a
                 // proxy.
                 SignalsCallback signalsCallback = null;
                 if (binder != null) {
@@ -60,7 +60,7 @@ public abstract class zzapr extends zzgw implements zzapo {
                     if (iface instanceof SignalsCallback) {
                         signalsCallback = (SignalsCallback) iface;
                     } else {
-                        signalsCallback = new zzapv(binder);
+                        signalsCallback = new SignalsCallbackProxy(binder);
                     }
                 }
                 r4(wrapper, str, bundle, bundle2, adSizeParcel, signalsCallback);

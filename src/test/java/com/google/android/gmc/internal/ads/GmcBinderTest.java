@@ -373,7 +373,7 @@ public class GmcBinderTest {
         rewarded.X0();
         rewarded.q("coins");
         rewarded.A(new zzve());
-        SignalsCallback signals = new zzapv(remote(new SignalsCallbackStub() {
+        SignalsCallback signals = new SignalsCallbackProxy(remote(new SignalsCallbackStub() {
             public void b8(String s) { calls.add("signals " + s); }
             public void a0(String s) { calls.add("no signals " + s); }
             public void M3(zzve e) { calls.add("signals failed " + (e != null)); }

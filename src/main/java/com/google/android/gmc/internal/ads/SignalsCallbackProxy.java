@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class zzapv extends zzgu implements SignalsCallback {
-    zzapv(IBinder iBinder) {
+public final class SignalsCallbackProxy extends zzgu implements SignalsCallback {
+    SignalsCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gmc.ads.internal.mediation.client.rtb.ISignalsCallback");
     }
 
