@@ -11,14 +11,13 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.doubleclick.AppEventListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class OnPublisherAdViewLoadedListenerWrapper extends OnPublisherAdViewLoadedListenerStub {
-    OnPublisherAdViewLoadedListener K;
+    com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener K;
 
-    public OnPublisherAdViewLoadedListenerWrapper(OnPublisherAdViewLoadedListener listener) {
+    public OnPublisherAdViewLoadedListenerWrapper(com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener listener) {
         this.K = listener;
     }
 
