@@ -1,7 +1,7 @@
 /*
  * Shows banner and interstitial ads and puts an interstitial step in front of opening a target
  * activity. showInterstitial builds the interstitial and registers a listener. launchWithAd then
- * builds targetIntent, which the listener callbacks start, and calls i() after a two-second
+ * builds targetIntent, which the listener callbacks start, and calls show() after a two-second
  * countdown. Both methods skip ads when SplashActivity's irEmitterFound and irEmitterChecked are
  * both true, and one listener callback sets irEmitterFound. showInterstitial must run before
  * launchWithAd unless both flags are already set, because interstitialAd is otherwise still null
@@ -190,7 +190,7 @@ context.startActivity(targetIntent);
 
         else if(interstitialAd.isLoaded()){
             // Integer division shows whole seconds, so 1999 ms left reads as 1, before onFinish
-            // calls i().
+            // calls show().
             final ProgressDialog progressDialog = ProgressDialog.show(context, "", "Please wait loading ads. Seconds remaining: ", true);
             new CountDownTimer(2000, 1000) {
 

@@ -1,7 +1,7 @@
 /*
  * Receiving end of the listener. N9 calls i1 with the Parcel's string for code 1 and t1 for code 2,
  * acknowledging both with writeNoException. Any other code returns false. Unlike the other
- * receivers, it offers no O9 helper.
+ * receivers, it offers no helper that turns a binder into the interface.
  */
 package com.google.android.gmc.internal.ads;
 
